@@ -1,0 +1,81 @@
+package com.ralvitro.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.ImageLoader.ImageListener;
+import com.ralvitro.R;
+import com.ralvitro.global.DecodeApplication;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Loads one image over a direct HTTP connection and falls back to the Volley loader when that
+ * yields no bitmap.
+ */
+final class BitmapLoadTask extends AsyncTask {
+	final ContentBeanAdapter adapter;
+	private final String url;
+	private final ImageView imageView;
+
+	BitmapLoadTask(ContentBeanAdapter contentbeanadapter, String url, ImageView view) {
+		super();
+		adapter = contentbeanadapter;
+		this.url = url;
+		imageView = view;
+	}
+
+	/**
+	 * Returns null on a non-200 response, on any exception, or when BitmapFactory cannot decode
+	 * the stream.
+	 */
+	private Bitmap downloadBitmap() {
+		Bitmap mBitmap = null;
+		try {
+			String url = this.url;
+			URL mUrl = new URL(url);
+			HttpURLConnection connection = (HttpURLConnection) mUrl.openConnection();
+			connection.setDoInput(true);
+			if (connection.getResponseCode() == 200) {
+				InputStream is = connection.getInputStream();
+				mBitmap = BitmapFactory.decodeStream(is);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return mBitmap;
+	}
+
+	/**
+	 * Runs off the UI thread, and the params are ignored.
+	 */
+	protected final Object doInBackground(Object aobj[]) {
+		Bitmap mBitmap = downloadBitmap();
+		return mBitmap;
+	}
+
+	/**
+	 * Runs on the UI thread, so the ImageView can be updated here.
+	 */
+	protected final void onPostExecute(Object s) {
+		Bitmap mBitmap = (Bitmap) s;
+		Bitmap mBitmap2 = mBitmap;
+		super.onPostExecute(mBitmap2);
+		if (mBitmap != null) {
+			imageView.setImageBitmap(mBitmap);
+		} else {
+			// direct download failed, fall back to the Volley loader
+			ImageListener imagelistener = ImageLoader.getImageListener(imageView, R.drawable.default_picture, R.drawable.default_picture);
+			// The listener shows default_picture both while loading and on error.
+			ImageLoader imageloader = DecodeApplication.volleyImageLoader;
+			String url = this.url;
+			ImageListener imagelistener2 = imagelistener;
+			imageloader.get(url, imagelistener2);
+		}
+	}
+}

@@ -1,0 +1,97 @@
+package com.ralvitro.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralvitro.R;
+import com.ralvitro.bean.ContentBean;
+import com.ralvitro.util.TextNormalizer;
+import com.ralvitro.util.TipView;
+import com.ralvitro.view.DeDividerView;
+
+import java.util.List;
+
+/**
+ * With type "4", rows render as plain notifications: the title is hidden, a fixed icon is shown
+ * and the subtitle is centred. Other types show the description and load the first thumbnail.
+ */
+public final class ContentBeanAdapter extends BaseAdapter {
+	private LayoutInflater inflater;
+	private List items;
+	private String type;
+
+	public ContentBeanAdapter(Context context, List list, String s) {
+		this.items = list;
+		this.inflater = LayoutInflater.from(context);
+		this.type = s;
+	}
+
+	public final void setItems(List list) {
+		this.items = list;
+		notifyDataSetChanged();
+	}
+
+	public final int getCount() {
+		// A null list shows as an empty list.
+		return items == null ? 0 : items.size();
+	}
+
+	public final Object getItem(int i) {
+		return (ContentBean) items.get(i);
+	}
+
+	public final long getItemId(int i) {
+		return (long) i;
+	}
+
+	public final View getView(int i, View view, ViewGroup viewgroup) {
+		ContentBean contentbean = (ContentBean) items.get(i);
+		CommentViewHolder commentviewholder;
+		if (view == null) {
+			view = inflater.inflate(R.layout.content_item_layout, null);
+			commentviewholder = new CommentViewHolder(this);
+			commentviewholder.subtitleView = ((TextView) view.findViewById(R.id.constent_title_two));
+			commentviewholder.timeView = ((TextView) view.findViewById(R.id.content_time));
+			commentviewholder.coverImage = ((ImageView) view.findViewById(R.id.content_image));
+			commentviewholder.avatarImage = ((ImageView) view.findViewById(R.id.content_image_two));
+			commentviewholder.titleView = ((TextView) view.findViewById(R.id.content_title));
+			commentviewholder.dividerView = ((DeDividerView) view.findViewById(R.id.content_divide));
+			view.setTag(commentviewholder);
+		} else {
+			commentviewholder = (CommentViewHolder) view.getTag();
+		}
+		// 8 is View.GONE, so this adapter never shows the time field.
+		commentviewholder.timeView.setVisibility(8);
+		commentviewholder.subtitleView.setText(contentbean.getTitle());
+		if (type.equals("4")) {
+			commentviewholder.titleView.setVisibility(8);
+			commentviewholder.coverImage.setImageResource(R.drawable.msg_no_notification);
+			// 17 is Gravity.CENTER.
+			commentviewholder.subtitleView.setGravity(17);
+			commentviewholder.subtitleView.setPadding(10, 20, 10, 20);
+		} else {
+			String s = TextNormalizer.normalizePunctuation(contentbean.getDescription());
+			commentviewholder.titleView.setText(s, TextView.BufferType.NORMAL);
+			// Only the first comma-separated thumbnail is loaded. "a.jpg,b.jpg" gives "a.jpg", and
+			// a value with no comma is used whole.
+			s = contentbean.getThumb().toString().split(",")[0];
+			if (TipView.layoutParams != null)
+				commentviewholder.coverImage.setLayoutParams(TipView.layoutParams);
+			// A new task starts on every bind, including binds of recycled rows.
+			new BitmapLoadTask(this, s, commentviewholder.coverImage).execute(new String[] {});
+
+		}
+		// The last row hides its divider. The other rows must set it visible again because rows
+		// are recycled.
+		if (i == items.size() - 1)
+			commentviewholder.dividerView.setVisibility(8);
+		else
+			commentviewholder.dividerView.setVisibility(0);
+		return view;
+	}
+}

@@ -1,0 +1,9 @@
+package com.ralvitro.adapter;
+
+public abstract interface CountProvider
+{
+  /**
+   * The single method; implementers return a count.
+   */
+  public abstract int count();
+}

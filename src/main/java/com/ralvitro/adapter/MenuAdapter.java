@@ -1,0 +1,63 @@
+package com.ralvitro.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralvitro.R;
+
+public final class MenuAdapter extends BaseAdapter {
+	private Context context;
+	/**
+	 * icons and labels are parallel arrays. getCount follows icons, so labels needs at least as
+	 * many entries.
+	 */
+	private int icons[] = { R.drawable.myhome_comment, R.drawable.myhome_collection, R.drawable.menu_setting };
+	private String labels[] = { "我的评论", "我的收藏", "清除缓存" };
+
+	public MenuAdapter(Context paramContext) {
+		this.context = paramContext;
+	}
+
+	@Override
+	public int getCount() {
+		return icons.length;
+	}
+
+	/**
+	 * Items carry no data object and no id, so callers go by position.
+	 */
+	@Override
+	public Object getItem(int paramInt) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int paramInt) {
+		return 0L;
+	}
+
+	@Override
+	public View getView(int pos, View convertView, ViewGroup paramViewGroup) {
+		// Inflates a new row on every call and does not reuse convertView.
+		LayoutInflater localLayoutInflater = LayoutInflater.from(this.context);
+
+		View localView = localLayoutInflater.inflate(R.layout.item_menu, null);
+
+		ImageView localImageView = (ImageView) localView.findViewById(R.id.menu_image);
+
+		TextView localTextView = (TextView) localView.findViewById(R.id.menu_text);
+
+		localImageView.setImageResource(this.icons[pos]);
+
+		String str = this.labels[pos];
+
+		localTextView.setText(str);
+
+		return localView;
+	}
+}

@@ -1,0 +1,47 @@
+package com.ralvitro.cache;
+
+import android.graphics.Bitmap;
+import android.support.v4.c.f;
+
+import com.android.volley.toolbox.ImageLoader.ImageCache;
+
+/**
+ * 图片缓存
+ */
+public final class BitmapCache implements ImageCache {
+
+    /**
+     * Keyed by the image URL that Volley passes to getBitmap and putBitmap.
+     */
+    private f cache = new BitmapLruCache(this);
+
+    int size;
+
+    /**
+     * Caps only when the whole-MiB count exceeds 10: 11534336 (11 MiB) becomes 10485760, but
+     * 10900000 stays as it is.
+     */
+    public final double getSize() {
+        if (size / 1024 / 1024 > 10) {
+            size = 10 * 1024 * 1024;
+        }
+        return size;
+    }
+
+    public final void clear() {
+        cache.b();
+        cache.c();
+        cache.a();
+    }
+
+    @Override
+    public final Bitmap getBitmap(String url) {
+        return (Bitmap) cache.a(url);
+    }
+
+    @Override
+    public final void putBitmap(String url, Bitmap bitmap) {
+        cache.a(url, bitmap);
+    }
+
+}

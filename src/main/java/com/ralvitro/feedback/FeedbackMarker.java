@@ -1,0 +1,8 @@
+package com.ralvitro.feedback;
+
+/**
+ * An empty marker interface that declares no methods.
+ */
+public interface FeedbackMarker {
+
+}

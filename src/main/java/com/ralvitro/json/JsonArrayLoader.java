@@ -1,0 +1,45 @@
+package com.ralvitro.json;
+
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.ralvitro.global.DecodeApplication;
+
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+
+/**
+ * @说明 返回JsonArray数据解析器
+ */
+public final class JsonArrayLoader {
+
+	/**
+	 * Queues a GET for a JSON array; params must be non-null, and pairs with a null or empty value
+	 * are skipped.
+	 */
+	public JsonArrayLoader(String path, List<BasicNameValuePair> params,
+			Listener<JSONArray> listener, ErrorListener errorListener) {
+
+		StringBuffer sb = new StringBuffer();
+		sb.append("?");
+		if (params.size() != 0) {
+			for (BasicNameValuePair p : params) {
+				if (p.getValue() != null && p.getValue().length() > 0) {
+					sb.append(p.getName());
+					sb.append("=");
+					sb.append(p.getValue());
+					sb.append("&");
+				}
+			}
+			// Drops the trailing '&', or the '?' if nothing was added: [("id","5"),("p","")] gives
+			// "?id=5".
+			sb.delete(sb.length() - 1, sb.length());
+		}
+		JsonArrayRequest jr = new JsonArrayRequest(path + sb.toString(),
+				listener, errorListener);
+		DecodeApplication.requestQueue.add(jr);
+		DecodeApplication.requestQueue.start();
+	}
+}

@@ -1,0 +1,48 @@
+package com.ralvitro.json;
+
+import android.util.Log;
+
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.ralvitro.global.DecodeApplication;
+
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+/**
+ * @说明 Json对象解析器
+ */
+public final class JsonObjectLoader {
+
+	/**
+	 * Like JsonArrayLoader but for a JSON object; params may be null, but each value must be
+	 * non-null since only its length is checked.
+	 */
+	public JsonObjectLoader(String path, List<BasicNameValuePair> params,
+			Listener<JSONObject> listener, ErrorListener errorListener) {
+
+		StringBuffer sb = new StringBuffer();
+		sb.append("?");
+		if (params != null && params.size() != 0) {
+			for (BasicNameValuePair p : params) {
+				if (p.getValue().length() > 0) {
+					sb.append(p.getName());
+					sb.append("=");
+					sb.append(p.getValue());
+					sb.append("&");
+				}
+			}
+			// A null or empty list leaves the URL ending in "?".
+			sb.delete(sb.length() - 1, sb.length());
+		}
+
+		Log.w("TAG", "-----评论或者反馈----->" + path + sb.toString());
+		JsonObjectRequest jr = new JsonObjectRequest(path + sb.toString(),
+				null, listener, errorListener);
+		DecodeApplication.requestQueue.add(jr);
+		DecodeApplication.requestQueue.start();
+	}
+}

@@ -1,0 +1,544 @@
+package com.ralvitro.json;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.ralvitro.bean.BannerInfo;
+import com.ralvitro.bean.ColumnBean;
+import com.ralvitro.bean.ContentBean;
+import com.ralvitro.bean.DetailBean;
+import com.ralvitro.bean.GalleryBean;
+import com.ralvitro.bean.ItemListBean;
+import com.ralvitro.bean.ItemListHolder;
+import com.ralvitro.bean.NewsItem;
+import com.ralvitro.bean.PictureList;
+import com.ralvitro.bean.SubjectBean;
+import com.ralvitro.bean.TagBean;
+import com.ralvitro.global.DecodeApplication;
+import com.ralvitro.util.ContentFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Static converters from server JSON arrays to bean lists. Each element is parsed in its own try
+ * block. An element that throws JSONException is left out, and the remaining elements keep their
+ * order.
+ */
+public final class JsonParser {
+
+	public static List parseArticles(JSONArray array) {
+		List list = new ArrayList();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			PictureList article = new PictureList();
+			JSONObject obj;
+			try {
+
+				obj = array.getJSONObject(i);
+				
+				// Any missing key makes getString throw, which drops the whole article.
+				article.setAllowComment(obj.getString("allow_comment"));
+				article.setCatId(obj.getString("catid"));
+				article.setContent(obj.getString("content"));
+				article.setCopyFrom(obj.getString("copyfrom"));
+				article.setDescription(obj.getString("description"));
+				article.setGroupIdsView(obj.getString("groupids_view"));
+				article.setId(obj.getString("id"));
+				article.setInputTime(obj.getString("inputtime"));
+				article.setIsLink(obj.getString("islink"));
+				article.setKeywords(obj.getString("keywords"));
+				article.setListOrder(obj.getString("listorder"));
+				article.setMaxCharPerPage(obj.getString("maxcharperpage"));
+				article.setPaginationType(obj.getString("paginationtype"));
+				article.setPayType(obj.getString("paytype"));
+				article.setPictureUrls(obj.getString("pictureurls"));
+				article.setPosIds(obj.getString("posids"));
+				article.setRelation(obj.getString("relation"));
+				article.setStatus(obj.getString("status"));
+				article.setStyle(obj.getString("style"));
+				article.setSubtitle(obj.getString("subtitle"));
+				article.setSysAdd(obj.getString("sysadd"));
+				article.setTemplate(obj.getString("template"));
+				article.setThumbNum(obj.getString("thumbnum"));
+				article.setTitle(obj.getString("title"));
+				article.setTypeId(obj.getString("typeid"));
+				article.setUpdateTime(obj.getString("updatetime"));
+				article.setUrl(obj.getString("url") + "");
+				article.setUsername(obj.getString("username"));
+				
+				JSONObject objThumb = obj.getJSONObject("thumb");
+				List bodys=new ArrayList();
+				// only the first length() - 4 numbered entries are read
+				int length_Thumb=objThumb.length()-4;
+				for(int j = 0; j < length_Thumb; j++) {
+					// Entries are looked up by the decimal keys "0", "1", and so on. For example,
+					// a thumb object with 7 keys reads "0" to "2". With 4 or fewer keys, the tag
+					// list stays empty.
+					JSONObject body = objThumb.getJSONObject(j + "");
+					TagBean tagBean=new TagBean();
+					tagBean.setAlt(body.getString("alt"));
+					tagBean.setUrl(body.getString("url"));
+					bodys.add(tagBean);
+				}
+				article.setTags(bodys);
+				list.add(article);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return list;
+	}
+	public static List parseSummaries(JSONArray array) {
+		List list = new ArrayList();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			PictureList article = new PictureList();
+			JSONObject obj;
+			try {
+
+				obj = array.getJSONObject(i);
+				article.setTitle(obj.getString("title"));
+				article.setDescription(obj.getString("description"));
+				article.setInputTime(obj.getString("inputtime"));
+				article.setStyle(obj.getString("style"));
+				article.setId(obj.getString("id"));
+				// The status is taken from the "state" key here, not "status".
+				article.setStatus(obj.getString("state"));
+				article.setThumb(obj.getString("thumb"));
+				article.setThumbNum(obj.getString("thumbnum"));
+
+				list.add(article);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return list;
+	}
+	public static ItemListBean parseGallery(JSONArray array) {
+		List list = new ArrayList();
+		ItemListBean ListBean = new ItemListBean();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			
+			JSONObject obj;
+			// Failures here are dropped without a trace, and the item is left out.
+			try {
+
+				obj = array.getJSONObject(i);
+				int type = obj.getInt("type");
+				int state = obj.getInt("state");
+				ContentBean content = new ContentBean(type,state);
+				content.setDescription(obj.getString("description"));
+				content.setId(obj.getString("id"));
+				content.setPv(obj.getString("pv"));
+				
+				// A non-integer "thumbnum" drops the whole item.
+				int thumbNumCount = obj.getInt("thumbnum");
+				content.setType(type);
+				content.setState(state);
+				// items without thumbnails are skipped
+				if( thumbNumCount!=0){
+					try{
+						// A thumb failure only clears the thumb. The item is still added if url,
+						// inputtime and title parse.
+						JSONArray  objThumb = obj.getJSONArray("thumb");
+						String thumb="";
+						int length_Thumb=objThumb.length();
+							for(int j = 0; j < length_Thumb; j++) {	
+								JSONObject body = objThumb.getJSONObject(j);
+								String url=body.getString("url");
+								// Every url keeps a trailing comma, e.g. three urls give "a,b,c,".
+								thumb += url + ",";
+								// keep at most three thumbnail urls
+								if (j>=2) {
+									break;
+								}
+
+						}
+							
+						content.setThumb(thumb);
+					}
+					catch(Exception e){
+						content.setThumb(null);
+					}
+					content.setUrl(obj.getString("url") + "");
+					content.setUpdateTime(obj.getString("inputtime"));
+					content.setTitle(obj.getString("title"));
+					list.add(content);
+				}
+			} catch (JSONException e) {
+			}
+		}
+		ListBean.setItems(list);
+		return ListBean;
+	}
+	public static ItemListHolder parseLinkList(JSONArray array) {
+		List list = new ArrayList();
+		ItemListHolder holder=new ItemListHolder();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			ColumnBean b=new ColumnBean();
+			JSONObject obj;
+			try {
+				obj = array.getJSONObject(i);
+				b.setDescription(obj.getString("description"));
+				b.setCatId(obj.getString("catid"));		
+				// The image is the first thumb's url. An empty or missing thumb array drops the
+				// element.
+				b.setImage(obj.getJSONArray("thumb").getJSONObject(0).getString("url"));
+				b.setUrl(obj.getString("url"));
+				b.setTitle(obj.getString("title"));
+				b.setState(obj.getString("state"));
+				list.add(b);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		holder.setItems(list);
+		return holder;
+	}
+	
+	public static ItemListHolder parseImageLinks(JSONArray array) {
+		List list = new ArrayList();
+		ItemListHolder holder =new ItemListHolder();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			ColumnBean b=new ColumnBean();
+			JSONObject obj;
+			try {
+				obj = array.getJSONObject(i);
+				b.setDescription(obj.getString("description"));
+				b.setImage(obj.getString("image"));		
+				// The title comes from "catname".
+				b.setTitle(obj.getString("catname"));
+				b.setUrl(obj.getString("url"));
+				list.add(b);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		holder.setItems(list);
+		return holder;
+	}
+	public static List parseThumbItems(JSONArray array) {
+		List list = new ArrayList();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			BannerInfo content=new BannerInfo();
+			JSONObject obj;
+			try {
+				obj = array.getJSONObject(i);
+				content.setId(obj.getString("id"));
+				content.setTitle(obj.getString("title"));		
+				content.setThumb(obj.getString("thumb"));
+				list.add(content);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return list;
+	}
+	public static List parseContentDetails(JSONArray array) {
+		List list = new ArrayList();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			ContentBean content=new ContentBean();
+			JSONObject obj;
+			try {
+				obj = array.getJSONObject(i);
+
+				content.setTotalPage(obj.getString("totalPage"));
+				content.setCurrentPage(obj.getString("currentPage"));
+				content.setId(obj.getString("id"));
+				content.setTitle(obj.getString("title"));
+				content.setInputTime(obj.getString("inputtime"));
+				content.setLove(obj.getString("love"));
+				content.setShare(obj.getString("share"));
+				content.setPv(obj.getString("pv"));
+				// CRLF pairs are removed from the description.
+				content.setDescription(obj.getString("description").replace("\r\n", ""));
+				content.setNext(obj.getString("next"));
+				content.setPre(obj.getString("pre"));
+				content.setKeywords(obj.getString("keywords"));
+				content.setUrl(obj.getString("url") + "");
+				content.setUpdateTime(obj.getString("updatetime"));
+				JSONArray contentPage;
+				// If the pages cannot be parsed, the item is still added below, with its pages
+				// left unset.
+				try {
+					contentPage = obj.getJSONArray("contentPage");
+				
+					List mPagers = new ArrayList();
+					int mPagers_length = contentPage.length();
+					for (int k = 0; k < mPagers_length; k++) {
+
+						JSONObject mPage = contentPage.getJSONObject(k);
+						GalleryBean mGallery = new GalleryBean();
+						// A page without "imgsource" gets "" as its first image, and parsing
+						// carries on.
+						try {
+							JSONArray jsonArraySource = mPage.getJSONArray("imgsource");
+							String group_one=jsonArraySource.getString(0);
+							mGallery.setFirstImage(group_one);
+						} catch (Exception e) {
+							mGallery.setFirstImage("");
+						}
+						// A missing or non-object "anchor" throws here. That ends page parsing for
+						// this item, so its pages are never set, though the item itself is still
+						// added.
+						JSONObject anchor = mPage.getJSONObject("anchor");
+						if (anchor!=null&&!anchor.equals("null")) {
+							JSONArray jsonArrayAnchor = anchor.getJSONArray("outlink");
+							JSONArray anchorArray=anchor.getJSONArray("anchor");
+							String[] string_outlinks=new String[jsonArrayAnchor.length()];
+							String[] string_anchors=new String[anchorArray.length()];
+							int len=jsonArrayAnchor.length();
+							for(int l=0;l<len;l++)
+							string_outlinks[l]=jsonArrayAnchor.getString(l);
+							mGallery.setOutlinks(string_outlinks);
+								len=anchorArray.length();
+								for(int l=0;l<len;l++)
+								string_anchors[l]=anchorArray.getString(l);
+								mGallery.setAnchors(string_anchors);
+							
+						}
+						String contentString = mPage.getString("content");
+						String[] splitedContents={};
+						if(!TextUtils.isEmpty(contentString))
+						{
+							
+							// The first page (k == 0) is formatted with false and later pages with
+							// true. The text is then cut at each "QWJM_IMG" marker, e.g. "a
+							// QWJM_IMG b" gives ["a ", " b"]. Empty content leaves an empty array.
+							splitedContents = k==0? ContentFormatter.format(contentString, false).split("QWJM_IMG"): ContentFormatter.format(contentString, true).split("QWJM_IMG");
+						}
+						mGallery.setContents(splitedContents);
+						JSONArray jsonArray, jsonArrayAlt;
+						JSONArray imgSize;
+						JSONArray imgSizeThumb;
+						JSONArray imgsectionthumb;
+						// These five arrays are read in parallel by the position in "imgsource".
+						// Each must be at least that long, or the loop stops at the first missing
+						// index.
+						try {
+							jsonArray = mPage.getJSONArray("imgsource");
+							jsonArrayAlt = mPage.getJSONArray("imgalt");
+							imgSize = mPage.getJSONArray("imgsize");
+							imgSizeThumb = mPage.getJSONArray("imgthumb");
+							imgsectionthumb = mPage.getJSONArray("section");
+							List mTagBeans = new ArrayList();
+							int mLength = jsonArray.length();
+							for (int l = 0; l < mLength; l++) {
+								TagBean mTagBean = new TagBean();
+								String tagBeanImgSource = jsonArray.getString(l)
+										.toString();
+								String tagBeanThumb = imgSizeThumb.getString(
+										l).toString();
+								String tagBeanImgAlt = jsonArrayAlt.getString(l)
+										.toString();
+								// Each "imgsize" entry is an object whose key "0" holds the width
+								// and key "1" the height.
+								String tagBeanSize = imgSize.getJSONObject(l)
+										.getString("0").toString();
+								String tagBeanHeight = imgSize.getJSONObject(l)
+										.getString("1").toString();
+								String tagBeanSection = imgsectionthumb.getString(l);
+								mTagBean.setSource(tagBeanImgSource);
+								mTagBean.setUrl(tagBeanThumb);
+
+								mTagBean.setWidth(tagBeanSize);
+								mTagBean.setHeight(tagBeanHeight);
+
+								mTagBean.setAlt(tagBeanImgAlt);
+								mTagBean.setSection(tagBeanSection);
+
+								mTagBeans.add(mTagBean);
+								// The same list is handed over on every pass, so if a later index
+								// throws, the gallery keeps the tags collected before it.
+								mGallery.setTags(mTagBeans);
+
+							}
+
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+
+						mPagers.add(mGallery);
+					}
+					content.setPages(mPagers);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				list.add(content);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return list;
+	}
+	public static List parseContentSummaries(JSONArray array) {
+		List list = new ArrayList();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			ContentBean content=new ContentBean();
+			JSONObject obj;
+			try {
+				obj = array.getJSONObject(i);
+				content.setId(obj.getString("id"));
+				content.setTitle(obj.getString("title"));
+				content.setKeywords(obj.getString("keywords"));
+				content.setUpdateTime(obj.getString("updatetime"));
+				
+				// Thumb and description are optional. If "thumb" is missing, the description is
+				// skipped too, because it is read after it.
+				try {
+					content.setThumb(obj.getString("thumb"));
+					content.setDescription(obj.getString("description").replace("\r\n", ""));
+				} catch (Exception e) {
+				}
+				content.setInputTime(obj.getString("inputtime"));
+				String state = obj.getString("state");
+				// A non-numeric state throws NumberFormatException. The catch below handles only
+				// JSONException, so that exception leaves the method.
+				content.setState(Integer.parseInt(state));
+				list.add(content);
+			} catch (JSONException e) {
+				e.printStackTrace();
+				Log.i("JsonParterToBean", e.toString());
+			}
+		}
+		return list;
+	}
+	public static List parseTopArticles(JSONArray array) {
+		List list = new ArrayList();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			PictureList article = new PictureList();
+			JSONObject obj;
+			try {
+
+				obj = array.getJSONObject(i);
+				
+				article.setId(obj.getString("id"));
+				article.setTitle(obj.getString("title"));
+				article.setInputTime(obj.getString("inputtime"));
+	 
+				// The url holds the thumb. The single tag carries only the image's width and
+				// height.
+				article.setUrl(obj.getString("thumb"));
+				JSONObject imgsize = obj.getJSONObject("imgsize");
+				List mTags=new ArrayList();
+				TagBean mTagBean = new TagBean();
+				String tagBeanSize = imgsize.getString("0").toString();
+				String tagBeanHeight = imgsize.getString("1").toString();
+				mTagBean.setWidth(tagBeanSize);
+				mTagBean.setHeight(tagBeanHeight);
+				mTags.add(mTagBean);
+				article.setTags(mTags);
+				list.add(article);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return list;
+	}
+	public static List parseComments(JSONArray array) {
+		List list = new ArrayList();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			try {
+				DetailBean Detail = new DetailBean();
+						
+				JSONObject obj = array.getJSONObject(i);
+				
+				Detail.setTotal(obj.getString("total"));
+				Detail.setCommentId(obj.getString("commentid"));
+				Detail.setSupport(obj.getString("support"));
+				Detail.setAnti(obj.getString("anti"));
+				Detail.setStatus(obj.getString("status"));
+				Detail.setDirection(obj.getString("direction"));
+				Detail.setUserId(obj.getString("userid"));
+				Detail.setNeutral(obj.getString("neutral"));
+				Detail.setInputTime(obj.getString("inputtime"));
+				Detail.setUrl(obj.getString("url"));
+				Detail.setIp(obj.getString("ip"));
+				Detail.setContent(obj.getString("content"));
+				Detail.setCreatAt(obj.getString("creat_at"));
+				Detail.setId(obj.getString("id"));
+				
+				Detail.setLastUpdate(obj.getString("lastupdate"));
+				Detail.setUsername(obj.getString("username"));
+				Detail.setTitle(obj.getString("title"));
+				Detail.setTableId(obj.getString("tableid"));
+				Detail.setReply(obj.getString("reply"));
+				Detail.setSiteId(obj.getString("siteid"));
+				Detail.setSquare(obj.getString("square"));
+				Detail.setDisplayType(obj.getString("display_type"));
+
+				list.add(Detail);
+			} catch (JSONException e) {
+			}
+		}
+		return list;
+	}
+
+	public static List parseCategories(JSONArray array) {
+		List list = new ArrayList();
+		int length = array.length();
+		for(int i = 0; i < length; i++) {
+			SubjectBean column = new SubjectBean();
+			JSONObject obj;
+			try {
+				obj = array.getJSONObject(i);
+				column.setCatId(obj.getString("catid"));
+				column.setCatName(obj.getString("catname"));
+				// Every parsed category is top-level and visible.
+				column.setParentId("0");
+				// The first category is ordered "-1" and the rest by position, e.g. the third gets
+				// "2".
+				if(i==0)
+				column.setOrder("-1");
+				else
+				column.setOrder(i+"");
+				column.setVisible("1");
+				// A category without an "item" array is dropped entirely. An empty array keeps the
+				// category, with no items set.
+				JSONArray items = obj.getJSONArray("item");
+				if(items != null && items.length() != 0) {
+					List columns = new ArrayList();
+					int lengthSub = items.length();
+					for(int j = 0; j < lengthSub; j++) {
+						JSONObject objSub = items.getJSONObject(j);
+							NewsItem column1 = new NewsItem();
+							column1.setKeyId(objSub.getString("keyid"));
+							column1.setCatId(objSub.getString("catid"));
+							column1.setCatName(objSub.getString("catname"));
+							column1.setBannerId(objSub.getString("bannerid"));
+							column1.setItemId(objSub.getString("itemid") + "");
+							column1.setOrder(j+"");
+							// Each sub-item is linked to the category that contains it.
+							column1.setParentCatId(column.getCatId());
+							column1.setVisible("1");
+							// A sub-item equal to the first default item is ordered "-1". All
+							// others keep their index.
+							if (column1.equals(DecodeApplication.defaultItems[0]))
+								column1.setOrder("-1");
+							else
+								column1.setOrder(j + "");
+							columns.add(column1);
+						}
+					column.setItems(columns);
+				}
+				list.add(column);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return list;
+	}
+}

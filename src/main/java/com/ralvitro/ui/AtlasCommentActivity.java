@@ -1,0 +1,80 @@
+package com.ralvitro.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.baidu.mobstat.StatService;
+import com.ralvitro.R;
+import com.ralvitro.bean.DetailBean;
+import com.ralvitro.view.AtlasRelativeCommentView;
+import com.ralvitro.view.ContentCommendEditView;
+
+public class AtlasCommentActivity extends Activity implements View.OnClickListener {
+
+	public String commentId = "";
+	private DetailBean newComment;
+	private AtlasRelativeCommentView commentView;
+	/**
+	 * Adds to the same comment view that onCreate filled first.
+	 */
+	public final void loadComment(String tid, DetailBean lastComment) {
+		commentView.addComment(tid, lastComment);
+	}
+
+	private ContentCommendEditView commentEditView;
+
+	@Override
+	public void onClick(View v) {
+		// Only the back image is handled; any other clicked view is ignored.
+		switch (v.getId()) {
+		case R.id.img_comment_back:
+			finish();
+			break;
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_atlas_comment);
+
+		findViewById(R.id.img_comment_back).setOnClickListener(this);
+
+		Bundle b = getIntent().getExtras();
+
+		commentView = (AtlasRelativeCommentView) findViewById(R.id.comment_details_children_layout);
+		commentEditView = (ContentCommendEditView) findViewById(R.id.comment_edit_view);
+
+		// The launching intent must carry extras, because b is dereferenced directly. "id" is used
+		// both to load the comment list and to set up the edit box.
+		commentId = b.getString("id");
+
+		newComment = (DetailBean) b.getSerializable("newComment");
+
+		commentView.addComment(commentId, newComment);
+
+		commentEditView.initWithText(commentId);
+
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		StatService.onPause(this);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		StatService.onResume(this);
+	}
+
+}

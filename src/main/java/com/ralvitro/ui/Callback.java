@@ -1,0 +1,5 @@
+package com.ralvitro.ui;
+
+public interface Callback {
+	public void onCompleted();
+}

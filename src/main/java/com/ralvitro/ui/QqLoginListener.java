@@ -1,0 +1,17 @@
+package com.ralvitro.ui;
+
+final class QqLoginListener extends BaseUiListener{
+
+	final TabSlimActivity activity2;
+
+	QqLoginListener(TabSlimActivity pActivity, TabSlimActivity activity) {
+		super(pActivity, (byte) 0);
+		this.activity2 = activity;	
+	}
+	
+	protected final void afterComplete() {
+		TabSlimActivity.finishLogin(activity2);
+	}
+	
+
+}

@@ -1,0 +1,6 @@
+package com.ralvitro.ui;
+
+public final class R
+{
+
+}

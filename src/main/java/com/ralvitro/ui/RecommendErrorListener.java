@@ -1,0 +1,18 @@
+package com.ralvitro.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class RecommendErrorListener implements Response.ErrorListener {
+	final ImagePagerActivity activity;
+
+	RecommendErrorListener(ImagePagerActivity paramImagePagerActivity) {
+		activity = paramImagePagerActivity;
+	}
+
+	@Override
+	public final void onErrorResponse(VolleyError error) {
+		// Failures only go to standard output, and recommendList is left unchanged.
+		System.out.println("recommenrError..." + error.getMessage());
+	}
+}

@@ -1,0 +1,20 @@
+package com.ralvitro.ui;
+
+import com.android.volley.Response;
+import com.ralvitro.json.JsonParser;
+
+import org.json.JSONArray;
+
+final class RecommendResponseListener implements Response.Listener<JSONArray> {
+	final ImagePagerActivity activity;
+
+	RecommendResponseListener(ImagePagerActivity paramImagePagerActivity) {
+		activity = paramImagePagerActivity;
+	}
+
+	@Override
+	public final void onResponse(JSONArray jsonobject) {
+        // Summaries are appended, so repeated responses accumulate in recommendList.
+        activity.recommendList.addAll(JsonParser.parseSummaries(jsonobject));
+	}
+}

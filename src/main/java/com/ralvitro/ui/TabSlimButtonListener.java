@@ -1,0 +1,102 @@
+package com.ralvitro.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.sharesdk.login.tpl.AppConstants;
+import cn.sharesdk.login.tpl.LoginActivity;
+import cn.sharesdk.login.tpl.UserManageActivity;
+import cn.sharesdk.login.tpl.Util;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.weibo.TencentWeibo;
+
+import com.ralvitro.global.DecodeApplication;
+import com.ralvitro.util.NightModeHelper;
+
+final class TabSlimButtonListener implements View.OnClickListener {
+	
+	final TabSlimActivity activity;
+
+	TabSlimButtonListener(TabSlimActivity activity) {
+		this.activity = activity;
+	}
+	
+	public final void onClick(View v) {
+		String account;
+		switch (v.getId()) {
+		case 2131034365:
+			activity.dayNightMode = !activity.dayNightMode;
+			activity.refreshDayNightText();
+			NightModeHelper.toggleNightMode(activity);
+			activity.saveDayNightMode();
+			break;
+		case 2131034353:	
+			if(DecodeApplication.currentUser == null){
+				Intent intent1 = new Intent(activity, LoginActivity.class);
+				activity.startActivity(intent1);
+			}else{
+				Intent intent1 = new Intent(activity, UserManageActivity.class);
+				activity.startActivity(intent1);
+			}
+			
+			break;
+		case 2131034359:
+			if(DecodeApplication.currentUser == null){
+				TabSlimActivity.sessionUid = "2";
+				TabSlimActivity.sessionToken = AppConstants.SinaWeibo_App_Key;
+				account = Util.getUserId(activity, TabSlimActivity.sessionUid+"name");
+				if (account == null || account.equals("-1")) {
+					activity.showPlatformUser(new SinaWeibo(activity));
+				}else{
+					String[] str = account.split(";");
+					activity.bindAccount(str[0], str[1]);
+				}
+			}else{
+				Intent intent = new Intent(activity, UserManageActivity.class);
+				activity.startActivity(intent);
+			}	
+			break;
+		case 2131034360:
+			if(DecodeApplication.currentUser == null){
+				TabSlimActivity.sessionUid ="0";
+				TabSlimActivity.sessionToken = AppConstants.TencentQQ_App_ID;
+				account = Util.getUserId(activity, TabSlimActivity.sessionUid+"name");
+				if (account == null || account.equals("-1")) {
+					activity.loginWithTencent();
+				}else{
+					String[] str = account.split(";");
+					activity.bindAccount(str[0], str[1]);
+				}
+			}else{
+				Intent intent = new Intent(activity, UserManageActivity.class);
+				activity.startActivity(intent);
+			}
+			break;
+		case 2131034361:	
+			TabSlimActivity.sessionUid ="1";
+			TabSlimActivity.sessionToken = AppConstants.TencentWeibo_App_Key;
+			if(DecodeApplication.currentUser == null){
+				account = Util.getUserId(activity, TabSlimActivity.sessionUid+"name");
+				if (account == null || account.equals("-1")) {
+					activity.showPlatformUser(new TencentWeibo(activity));
+				}else{
+					String[] str = account.split(";");
+					activity.bindAccount(str[0], str[1]);
+				}
+			}else{
+				Intent intent = new Intent(activity, UserManageActivity.class);
+				activity.startActivity(intent);
+			}
+			break;
+		case 2131034363:
+			Intent intent = new Intent(activity, MoreActivity.class);
+			activity.startActivity(intent);
+			break;
+		
+		default:
+			break;
+
+		}
+	}
+
+}

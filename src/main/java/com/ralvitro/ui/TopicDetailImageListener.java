@@ -1,0 +1,16 @@
+package com.ralvitro.ui;
+
+import com.android.volley.toolbox.ImageLoader;
+
+final class TopicDetailImageListener implements ImageLoader.OnImageLoadListener {
+	
+	final TopicDetailActivity activity;
+	TopicDetailImageListener(TopicDetailActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public final void onImageLoadComplete(float width, float height) {
+		activity.sizeImageView(activity.topImage, width+"", height+"");         
+	}
+}

@@ -1,0 +1,25 @@
+package com.ralvitro.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.ralvitro.R;
+import com.ralvitro.util.ShareDialogHelper;
+
+final class TopicDetailLoadListener implements View.OnClickListener {
+	final TopicDetailActivity activity;
+	TopicDetailLoadListener(TopicDetailActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public final void onClick(View v) {
+		if(!activity.subtitleText.equals("") && !activity.titleText.equals("")){
+			activity.topicLoader = new ShareDialogHelper(activity, activity.subtitleText, activity.titleText, R.drawable.ic_launcher,activity.sourceText, activity.timeText);
+			activity.topicLoader.share();
+			}else{
+				Toast.makeText(activity, "数据还在加载中，请稍候", Toast.LENGTH_SHORT).show();
+			}
+	}
+
+}

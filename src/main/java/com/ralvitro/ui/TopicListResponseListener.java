@@ -1,0 +1,76 @@
+package com.ralvitro.ui;
+
+import android.view.View;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+
+import com.ralvitro.R;
+import com.ralvitro.adapter.GoodsAdapter;
+import com.ralvitro.bean.ItemListHolder;
+import com.ralvitro.cache2.ArticleCacheDb;
+import com.ralvitro.json.JsonParser;
+import com.ralvitro.util.TextFadeAnimator;
+
+final class TopicListResponseListener implements Response.Listener<Object> {
+
+	private final String mode;
+	final TopicListActiviy activity;
+	TopicListResponseListener(TopicListActiviy activity, String mode)
+	{
+		this.activity = activity;
+		this.mode = mode;
+	}
+	public final void onResponse(Object response) {
+		JSONArray result = (JSONArray) response;
+		activity.activity.removeDialog(0);
+		ItemListHolder mSet = null;
+		
+		if (result.toString().length() > 8) 
+		{
+			mSet = JsonParser.parseLinkList(result);
+			ArticleCacheDb.getInstance(activity.activity).saveTopics(mSet);
+		}
+			
+		if (mode.equals("2")) 
+		{
+			if (result.toString().length() < 8) {
+				activity.emptyView.setText(activity.getString(R.string.no_more_theme));
+				TextFadeAnimator.fadeInAndOut(activity.emptyView);
+			} else {
+				if (activity.topicList != null && activity.topicList.getItems() != null) {
+					activity.topicList.getItems().addAll(0, mSet.getItems());
+				} else {
+					activity.topicList = mSet;
+				}
+				if (activity.topicAdapter == null) {
+					activity.topicAdapter = new GoodsAdapter(activity, activity.topicList);
+					activity.listView.setAdapter(activity.topicAdapter);
+				}
+				activity.topicAdapter.notifyDataSetChanged();
+			}
+			if (activity.topicList.getItems().size()<10) 
+			{
+				activity.footerView.setVisibility(View.INVISIBLE);
+			}
+			activity.pullRefreshList.onRefreshComplete();
+		} 
+		else 
+		{
+		
+			if (result.toString().length() > 8) 
+			{
+				activity.topicList.getItems().addAll( mSet.getItems());
+				activity.topicAdapter.notifyDataSetChanged();
+				TopicListActiviy.onMoreDataLoaded(activity);
+			} 
+			else 
+			{
+				TopicListActiviy.onNoMoreData(activity);
+			}
+				
+		}
+	}
+
+}

@@ -1,0 +1,56 @@
+package com.ralvitro.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.android.volley.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.ralvitro.util.CommonUtils;
+
+final class TujiDataListener implements Response.Listener<Object> {
+
+	final TujiActivity activity;	
+	private final String id;
+
+	TujiDataListener(TujiActivity activity, String id2) {
+		this.activity = activity;
+		this.id = id2;
+	}
+
+	public final void onResponse(Object response) {
+		JSONObject newResult = (JSONObject) response;
+		CommonUtils.dismissLoadingDialog();
+		try {
+			String position = newResult.getString("num").toString();
+			String state = newResult.getString("state").toString();
+			
+			if(state.equals("1")) {
+				activity.position = Integer.parseInt(position);
+				Intent intent = new Intent();
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.setClass(activity,ImagePagerActivity.class);
+				Bundle bundle = new Bundle();
+				bundle.putStringArray("mUrl",activity.thumbUrls);
+				bundle.putStringArray("mInfo",activity.thumbAlts);
+				bundle.putString("id", id);
+				if(!"null".equals(activity.url)){
+					bundle.putString("url", activity.url);
+				}
+				bundle.putInt("index", 0);
+				bundle.putInt("tag", activity.tag);
+				bundle.putString("title",activity.title);
+				bundle.putInt("count", activity.position);
+				intent.putExtra("bundle",bundle);
+				activity.startActivity(intent);
+				activity.finish();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			CommonUtils.dismissLoadingDialog();
+			activity.finish();
+		}
+	}
+}

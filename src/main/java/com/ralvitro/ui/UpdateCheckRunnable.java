@@ -1,0 +1,28 @@
+package com.ralvitro.ui;
+
+final class UpdateCheckRunnable implements Runnable{
+	
+	final UpdateActivity activity;
+	UpdateCheckRunnable(UpdateActivity activity) {
+		this.activity = activity;
+	}
+	
+	public final void run() {
+		
+		String content = UpdateActivity.downloadText(this.activity, "http://api.update-server.example/download/android/app_version.xml");
+		String content1 = UpdateActivity.downloadText(this.activity, "http://api.update-server.example/download/android/force_update.xml");
+		
+		if(content1 != null && UpdateActivity.getVersion(this.activity, false) < Integer.parseInt(content.substring(0))) {
+			this.activity.handler.sendEmptyMessage(3);
+		} else if(content1 == null) {
+			this.activity.handler.sendEmptyMessage(0);
+		} else if (UpdateActivity.getVersion(this.activity, true) < Integer.parseInt(content1)) {
+			this.activity.handler.sendEmptyMessage(1);
+		} else {
+			this.activity.handler.sendEmptyMessage(2);
+		}
+		 
+		
+	}
+	
+}

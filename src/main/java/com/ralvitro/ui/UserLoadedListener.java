@@ -1,0 +1,31 @@
+package com.ralvitro.ui;
+
+import android.os.Message;
+
+import cn.sharesdk.login.tpl.Util;
+
+import com.ralvitro.util.LoadedCallback;
+
+final class UserLoadedListener implements LoadedCallback {
+
+	final TabSlimActivity activity;
+	private final String userId;
+	private final String nickName;
+
+	
+	
+	UserLoadedListener(TabSlimActivity activity, String pUserId, String pNickName) {
+		this.activity = activity;
+		userId = pUserId;
+		nickName = pNickName;
+	}
+
+	@Override
+	public final void loaded() {
+		Message msg = new Message();
+		msg.what = 1;
+		this.activity.messageHandler.sendMessage(msg);
+		Util.saveUserId(activity, TabSlimActivity.sessionUid+";"+TabSlimActivity.sessionToken, "userCodeId");
+		Util.saveUserId(activity, userId+";"+nickName, TabSlimActivity.sessionUid+"name");
+	}
+}

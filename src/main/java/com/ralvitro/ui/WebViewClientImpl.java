@@ -1,0 +1,24 @@
+package com.ralvitro.ui;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class WebViewClientImpl extends WebViewClient
+{
+	final DecodeWebViewActivity activity;
+	
+	private WebViewClientImpl(DecodeWebViewActivity activity){
+		this.activity = activity;
+	}
+	
+	WebViewClientImpl(DecodeWebViewActivity activity, byte dummy){
+		this(activity);
+	}
+	
+	public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+    {
+        webview.loadUrl(s);
+        return true;
+    }
+
+}

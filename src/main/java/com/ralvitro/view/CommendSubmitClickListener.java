@@ -1,0 +1,85 @@
+package com.ralvitro.view;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ralvitro.bean.DetailBean;
+import com.ralvitro.global.DecodeApplication;
+import com.ralvitro.json.ArticleRequests;
+import com.ralvitro.ui.AtlasCommentActivity;
+import com.ralvitro.ui.ImagePagerActivity;
+import com.ralvitro.ui.TabSlimActivity;
+import com.ralvitro.util.CommonUtils;
+
+final class CommendSubmitClickListener implements View.OnClickListener {
+	final ContentCommendEditView editView;
+
+	CommendSubmitClickListener(ContentCommendEditView editView) {
+		this.editView = editView;
+	}
+
+	@SuppressLint("ShowToast")
+	public final void onClick(View view) {
+		String text = this.editView.inputField.getText().toString().trim();
+
+		String content = ContentCommendEditView.replaceLineBreaksWithTab(text);
+		content = content.trim();
+
+		editView.inputField.setText("");
+		editView.inputField.clearFocus();
+		editView.inputField.setHint("");
+
+		if (!content.trim().equals("") && content != null) {
+			String sessionUid = "", token = "", userName = "";
+			String userId = editView.storedValue + "";
+			if (DecodeApplication.userInfo != null) {
+				editView.userInfo = DecodeApplication.userInfo;
+				if (!TextUtils.isEmpty(editView.userInfo.getUid())) {
+					editView.draft = editView.userInfo.getUid();
+					userName = editView.userInfo.getUsername();
+					token = editView.userInfo.getToken();
+					userId = editView.userInfo.getUserId();
+					sessionUid = TabSlimActivity.sessionUid;
+				}
+			}
+
+			ArticleRequests.postComment(
+					CommonUtils.urlEncode(userId),
+					editView.pendingText,
+					CommonUtils.urlEncode(text), editView.draft, "", userName,
+					token, sessionUid,
+					new CommendSubmitResponseListener(this),
+					new CommendSubmitErrorListener(this));
+
+			DetailBean detailBean = new DetailBean();
+			if (!TextUtils.isEmpty(editView.draft)) {
+				detailBean.setUserId(editView.userInfo.getUserId());
+			} else {
+				detailBean.setUserId(editView.storedValue + "");
+			}
+			detailBean.setContent(text);
+			// Opened from the image pager
+			if (editView.commentPage == 1) {
+				((ImagePagerActivity) editView.host).getEditPopup().dismiss();
+
+				Intent intent = new Intent();
+				intent.setClass(editView.host, AtlasCommentActivity.class);
+				Bundle bundle = new Bundle();
+				bundle.putString("", editView.pendingText);
+				intent.putExtras(bundle);
+				editView.host.startActivity(intent);
+
+			} else {
+				((AtlasCommentActivity) editView.host).loadComment(
+						editView.pendingText, detailBean);
+			}
+
+		} else {
+			Toast.makeText(editView.host, "\u8bf7\u8f93\u5165\u6587\u5b57\u4fe1\u606f", 0).show();
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package com.ralvitro.view;
+
+import android.view.View;
+
+import com.ralvitro.R;
+import com.ralvitro.ui.ContentDetailActivity;
+
+final class ContentBottomClickListener implements View.OnClickListener {
+	final ContentBottomView owner;
+
+	private ContentBottomClickListener(ContentBottomView owner) {
+		this.owner = owner;
+	}
+
+	public final void onClick(View v) {
+		int id = v.getId();
+		switch (id) {
+		case R.id.article_detail_favorite_layout:
+			ContentBottomView.dismissPopups(owner);
+			((ContentDetailActivity) (owner.context)).finish();
+			ContentBottomView.setSelectedView(owner,
+					((View) (owner.favoriteButton)));
+			break;
+
+		case R.id.article_detail_comment_layout:
+			ContentBottomView.dismissPopups(owner);
+			ContentBottomView.showReviewPopup(owner);
+			ContentBottomView.setSelectedView(owner,
+					((View) (owner.commentButton)));
+			owner.selectPage(0);
+			break;
+
+		case R.id.article_detail_share_layout:
+			ContentBottomView.dismissPopups(owner);
+			ContentBottomView.showSharePopup(owner);
+			ContentBottomView.setSelectedView(owner,
+					((View) (owner.shareButton)));
+			owner.selectPage(0);
+			break;
+
+		case R.id.article_detail_more_layout:
+			ContentBottomView.dismissPopups(owner);
+			ContentBottomView.showSettingPopup(owner);
+			ContentBottomView.setSelectedView(owner,
+					((View) (owner.moreButton)));
+			owner.selectPage(0);
+			break;
+
+		default:
+			break;
+		}
+	}
+
+	ContentBottomClickListener(ContentBottomView owner, byte marker) {
+		this(owner);
+	}
+}

@@ -1,0 +1,192 @@
+package com.ralvitro.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.ralvitro.R;
+import com.ralvitro.bean.ContentBean;
+import com.ralvitro.feedback.FeedbackMarker;
+import com.ralvitro.ui.ContentDetailActivity;
+import com.ralvitro.util.CommonUtils;
+import com.ralvitro.util.ReceiverRegistry;
+import com.ralvitro.util.ShareDialogHelper;
+
+public class ContentBottomView extends LinearLayout {
+
+	public ContentBottomView(Context context) {
+		super(context);
+		this.context = context;
+		LayoutInflater.from(context).inflate(R.layout.view_comment_control,
+				this);
+		bindViews();
+	}
+
+	public ContentBottomView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.context = context;
+		LayoutInflater.from(context).inflate(R.layout.view_comment_control,
+				this);
+		bindViews();
+	}
+
+	Context context;
+
+	private void bindViews() {
+		favoriteButton = (ImageView) findViewById(R.id.bottom_favorite);
+		commentButton = (ImageView) findViewById(R.id.bottom_comment);
+		shareButton = (ImageView) findViewById(R.id.bottom_share);
+		moreButton = (ImageView) findViewById(R.id.bottom_more);
+		favoriteLayout = (RelativeLayout) findViewById(R.id.bottom_favorite_layout);
+		commentLayout = (RelativeLayout) findViewById(R.id.bottom_comment_layout);
+		shareLayout = (RelativeLayout) findViewById(R.id.bottom_share_layout);
+		moreLayout = (RelativeLayout) findViewById(R.id.bottom_more_layout);
+	}
+
+	private BroadcastReceiver receiver = new ContentBottomReceiver(this);
+	ContentBean bean;
+
+	// Re-enables the previously selected button and disables the new one
+	static void selectView(ContentBottomView view, View selected) {
+		if (view.selectedView != null
+				&& selected.getId() != view.selectedView.getId()) {
+			view.selectedView.setEnabled(true);
+		}
+		((ImageView) selected).setEnabled(false);
+		view.selectedView = selected;
+	}
+
+	static void dismissPopups(ContentBottomView view) {
+		if (view.reviewPopup != null) {
+			view.reviewPopup.dismiss();
+		}
+		view.reviewPopup = null;
+		if (view.settingPopup != null) {
+			view.settingPopup.dismiss();
+		}
+		view.settingPopup = null;
+	}
+
+	private void setup() {
+		this.context.registerReceiver(this.receiver, new IntentFilter(""));
+		ReceiverRegistry.receivers.add(this.receiver);
+		int[] screenSize = CommonUtils.getScreenSize((ContentDetailActivity) this.context);
+		this.popupWidth = screenSize[0];
+		this.settingPopupWidth = screenSize[0];
+		this.popupHeight = this.popupWidth * 255 / 540;
+		this.popupHeight = (this.popupHeight < 255 ? 255 : this.popupHeight);
+		this.popupHeight = (this.popupHeight > 540 ? 540 : this.popupHeight);
+
+		this.settingPopupHeight = this.settingPopupWidth * 300 / 540;
+		this.settingPopupHeight = (this.settingPopupHeight < 300 ? 300
+				: this.settingPopupHeight);
+		this.settingPopupHeight = (this.settingPopupHeight > 540 ? 540 : this.settingPopupHeight);
+
+		this.favoriteLayout.setOnClickListener(new ContentBottomClickListener(
+				this, (byte) 0));
+		this.commentLayout
+				.setOnClickListener(new ContentBottomClickListener(this, (byte) 0));
+		this.shareLayout
+				.setOnClickListener(new ContentBottomClickListener(this, (byte) 0));
+		this.moreLayout
+				.setOnClickListener(new ContentBottomClickListener(this, (byte) 0));
+	}
+
+	static void showReviewPopup(ContentBottomView view) {
+		view.reviewView = LayoutInflater.from(view.context).inflate(2130903108, null);
+		view.reviewPopup = new ContentReviewView(view.reviewView, view.popupWidth, view.popupHeight);
+		view.reviewPopup.setHostContext(view.context);
+		view.reviewPopup.setContentBean(view.bean);
+		view.reviewPopup.setBackgroundDrawable(new BitmapDrawable());
+		view.reviewPopup.setSoftInputMode(16);
+		view.reviewPopup.setOutsideTouchable(true);
+		view.reviewPopup.showAsDropDown(view);
+	}
+
+	static void share(ContentBottomView view) {
+		ContentDetailActivity.shareSource = "ContentBottomView";
+		view.shareTask = new ShareDialogHelper(view.context, view.bean.getTitle(),
+				view.bean.getDescription(), 2130837747, view.bean.getUrl(),
+				view.bean.getImageUrl());
+		view.shareTask.show();
+	}
+
+	static void showSettingPopup(ContentBottomView view) {
+		view.settingView = LayoutInflater.from(view.context).inflate(2130903109, null);
+		view.settingPopup = new ContentSettingView(view.settingView, view.settingPopupWidth, view.settingPopupHeight);
+		view.settingPopup.setHostContext(view.context);
+		view.settingPopup.setContentBean(view.bean);
+		view.settingPopup.setBackgroundDrawable(new BitmapDrawable());
+		view.settingPopup.setSoftInputMode(16);
+		view.settingPopup.setOutsideTouchable(true);
+		view.settingPopup.showAsDropDown(view);
+	}
+
+	public final int bindBean(FeedbackMarker bean) {
+		try {
+			this.bean = (ContentBean) bean;
+			setup();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return 0;
+	}
+
+	public final FeedbackMarker bindBeanNullable(FeedbackMarker bean) {
+		try {
+			this.bean = (ContentBean) bean;
+			setup();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	private RelativeLayout favoriteLayout;
+	RelativeLayout commentLayout;
+	private RelativeLayout shareLayout;
+	private RelativeLayout moreLayout;
+
+	ImageView favoriteButton;
+	ImageView commentButton;
+	ImageView shareButton;
+	ImageView moreButton;
+
+	View selectedView;
+	ContentReviewView reviewPopup;
+	View reviewView = null;
+	ContentSettingView settingPopup;
+	View settingView = null;
+	int popupWidth;
+	int popupHeight;
+	int settingPopupWidth;
+	int settingPopupHeight;
+	ShareDialogHelper shareTask;
+
+	public final ImageView getCommentButton() {
+		return this.commentButton;
+	}
+
+	public final void selectPage(int page) {
+		((ContentDetailActivity) this.context).setToolbarVisibility(page);
+	}
+
+	public final void applySettingsLevel(int textSize) {
+		this.settingPopup.onResultUpdate(textSize);
+	}
+
+	public final ImageView getShareButton() {
+		return this.shareButton;
+	}
+
+	public final ImageView getMoreButton() {
+		return this.moreButton;
+	}
+}

@@ -1,0 +1,37 @@
+package com.ralvitro.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.ralvitro.bean.ViewHolder;
+import com.ralvitro.global.DecodeApplication;
+
+final class ContentImageReceiver extends BroadcastReceiver {
+	final ContentLinearView owner;
+
+	ContentImageReceiver(ContentLinearView owner) {
+		super();
+		this.owner = owner;
+	}
+
+	public final void onReceive(Context context, Intent intent) {
+		this.owner.autoImageEnabled = this.owner.prefs.getBoolean("auto_Img_state", true);
+		if (this.owner.autoImageEnabled) {
+			for (int i = 0; i < DecodeApplication.pendingImages.size(); i++) {
+				ViewHolder holder = (ViewHolder) DecodeApplication.pendingImages
+						.get(i);
+				if (holder != null) {
+					RelativeLayout container = holder.getLayout();
+					ImageView imageView = holder.getImageView();
+					String imageUrl = holder.getImageUrl();
+					this.owner.loadImage(container, imageView, imageUrl);
+				}
+			}
+			DecodeApplication.pendingImages.clear();
+			return;
+		}
+	}
+}

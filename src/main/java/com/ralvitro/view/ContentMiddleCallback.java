@@ -1,0 +1,5 @@
+package com.ralvitro.view;
+
+public interface ContentMiddleCallback {
+	void onReady();
+}

@@ -1,0 +1,32 @@
+package com.ralvitro.view;
+
+import android.support.v4.view.bo;
+
+import com.ralvitro.bean.BannerInfo;
+
+final class HeadPageChangeListener implements bo {
+	final ContentListHeadView headView;
+
+	HeadPageChangeListener(ContentListHeadView headView) {
+		this.headView = headView;
+	}
+
+	@Override
+	public final void a(int paramInt) {
+		// Keeps currentIndex, title and indicator on the same page; paramInt must be a valid index
+		// into banners.
+		headView.currentIndex = paramInt;
+		this.headView.titleView.setText(((BannerInfo) this.headView.banners.get(paramInt)).getTitle());
+		this.headView.indicator.setCurrentPage(paramInt);
+	}
+
+	@Override
+	public final void a(int arg1, float arg2, int arg3) {
+		
+	}
+
+	@Override
+	public final void b(int arg1) {
+		
+	}
+}

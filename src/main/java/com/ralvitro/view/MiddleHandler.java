@@ -1,0 +1,42 @@
+package com.ralvitro.view;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.ralvitro.R;
+import com.ralvitro.ui.ContentDetailActivity;
+import com.ralvitro.util.CommonUtils;
+
+final class MiddleHandler extends Handler {
+	final ContentMiddleView view;
+
+	MiddleHandler(ContentMiddleView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void handleMessage(Message paramMessage) {
+		// Only message 1 is handled. It replaces the content with the retry view and a
+		// network-error toast.
+		if ((paramMessage.what == 1)
+				&& ((ContentDetailActivity) this.view.context != null)) {
+			// A finishing activity gets no UI changes.
+			if (((ContentDetailActivity) this.view.context).isFinishing())
+				return;
+			((ContentDetailActivity) this.view.context).dismissLoading();
+			this.view.retryView.setVisibility(View.VISIBLE);
+			this.view.loadingView.setVisibility(View.GONE);
+			if (this.view.scrollView != null)
+				this.view.scrollView.setVisibility(View.GONE);
+			CommonUtils.showShortToastFromResource(view.context,
+					R.string.error_network_no);
+			this.view.retryView
+					.setOnClickListener(new ContentMiddleClickWrapperListener(
+							this));
+			// Clearing tags lets TagReceiver count pages from zero again after a retry.
+			this.view.tags.clear();
+		}
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.ralvitro.view;
+
+import android.view.View;
+
+import com.ralvitro.bean.PictureList;
+
+final class MoreClickListener implements View.OnClickListener {
+	final TopicPictureGridView owner;
+
+	MoreClickListener(TopicPictureGridView owner) {
+		this.owner = owner;
+	}
+
+	public final void onClick(View view) {
+		// Continue after the last loaded item
+		if (owner.items.size() > 0) {
+			owner.lastTagId = ((PictureList) owner.items.get(owner.items.size() - 1))
+					.getTagId();
+			owner.lastTagName = ((PictureList) owner.items
+					.get(owner.items.size() - 1)).getTagName();
+		}
+		owner.loadPictures(owner.lastId, "1", owner.lastTagId,
+				owner.lastTagName);
+	}
+}

@@ -1,0 +1,26 @@
+package com.ralvitro.view;
+
+import com.android.volley.Response.Listener;
+import com.ralvitro.json.JsonParser;
+
+import org.json.JSONArray;
+
+/**
+ * @Description: 相关图片的服务器响应
+ */
+final class PictureResponseListener implements Listener {
+	final ContentRelativePictureView pictureView;
+
+	PictureResponseListener(final ContentRelativePictureView pictureView) {
+		this.pictureView = pictureView;
+	}
+
+	@Override
+	public final void onResponse(final Object response) {
+		final JSONArray arg0 = (JSONArray)response;
+		pictureView.pictures = JsonParser.parseTopArticles(arg0);
+		pictureView.renderPictures();
+
+		((ContentMiddleView) pictureView.anchorView).markLoaded("ContentRelativePictureView");
+	}
+}

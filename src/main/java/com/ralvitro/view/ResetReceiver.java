@@ -1,0 +1,23 @@
+package com.ralvitro.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ralvitro.ui.ContentDetailActivity;
+
+final class ResetReceiver extends BroadcastReceiver {
+	final ContentMiddleView view;
+
+	ResetReceiver(ContentMiddleView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void onReceive(Context paramContext, Intent paramIntent) {
+		((ContentDetailActivity) paramContext).showLoading();
+		if (view.scrollView != null)
+			view.scrollView.scrollTo(0, 0);
+		((ContentDetailActivity) paramContext).dismissLoading();
+	}
+}

@@ -1,0 +1,46 @@
+package com.ralvitro.view;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ralvitro.global.DecodeApplication;
+import com.ralvitro.json.ArticleRequests;
+import com.ralvitro.ui.TabSlimActivity;
+import com.ralvitro.util.CommonUtils;
+
+/**
+ * @Description: 监听发送评论
+ */
+final class ReviewSubmitClickListener implements View.OnClickListener {
+	final ContentReviewView reviewView;
+
+	ReviewSubmitClickListener(final ContentReviewView reviewView) {
+		this.reviewView  = reviewView;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		final String content = reviewView.commentInput.getText().toString().trim();
+		if (TextUtils.isEmpty(content.toString().trim())) {
+			Toast.makeText(reviewView.context, "", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		String sessionId = "";
+		String uid = "", token = "", userName = "";
+		userName = reviewView.userName + "";
+		if (DecodeApplication.currentUser != null) {
+			reviewView.user = DecodeApplication.currentUser;
+			if (!TextUtils.isEmpty(reviewView.user.getName())) {
+				reviewView.replyTo = reviewView.user.getName();
+				uid = reviewView.user.getUid();
+				token = reviewView.user.getToken();
+				userName = reviewView.user.getId();
+				sessionId = TabSlimActivity.sessionUid;
+			}
+		}
+		ArticleRequests.postComment(CommonUtils.urlEncode(userName), reviewView.contentBean.getId(), CommonUtils.urlEncode(content), reviewView.replyTo, "", uid, token, sessionId, new ReviewResponseListener(this), new ReviewErrorListener(this));
+		reviewView.sendComment(content);
+		reviewView.dismiss();
+	}
+}

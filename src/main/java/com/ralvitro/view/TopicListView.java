@@ -1,0 +1,21 @@
+package com.ralvitro.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class TopicListView extends ListView {
+	
+	public TopicListView(Context context, AttributeSet attrs){
+		super(context,attrs);
+	}
+	
+	/**
+	 * 高度以AT_MOST测量，使全部条目都能展开显示
+	 */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+	    int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);        
+	    super.onMeasure(widthMeasureSpec, expandSpec);
+	}
+}

@@ -1,0 +1,62 @@
+package com.ralvitro.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralvitro.R;
+import com.ralvitro.adapter.TopicAdapter;
+import com.ralvitro.json.CategoryRequests;
+import com.ralvitro.ui.TopicDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TopicPictureGridView extends LinearLayout {
+
+	private int pageSize = 4;
+	List items = new ArrayList();
+	private TextView titleView;
+	private TextView moreView;
+	TopicPictureGridView selfView;
+
+	TopicDetailActivity activity;
+	GridView gridView;
+	TopicAdapter adapter;
+	private String title, topicId;
+	String lastId, lastTagId, lastTagName;
+
+	public TopicPictureGridView(TopicDetailActivity activity) {
+		super(activity);
+		this.activity = activity;
+		LayoutInflater.from(activity).inflate(
+				R.layout.topic_detail_picture_layout, this);
+		selfView = TopicPictureGridView.this;
+		gridView = (GridView) findViewById(R.id.topic_detail_gridview);
+		titleView = (TextView) findViewById(R.id.topic_detail_title);
+		moreView = (TextView) findViewById(R.id.topic_detail_picture_more);
+		moreView.setOnClickListener(new MoreClickListener(this));
+		gridView.setOnItemClickListener(new TujiItemClickListener(
+				TopicPictureGridView.this));
+	}
+
+	final void loadPictures(String area, String flag, String subarea,
+			String cateId) {
+		moreView.setVisibility(View.GONE);
+		CategoryRequests.fetchSpecialContent(area, flag, topicId, subarea,
+				cateId, pageSize + "", new TopicPictureResponseListener(this),
+				new TopicPictureErrorListener(this));
+
+	}
+
+	public final void bindData(String title, String lastId, String topicId) {
+		this.title = title;
+		this.lastId = lastId;
+		this.topicId = topicId;
+		titleView.setText(this.title);
+		loadPictures(this.lastId, "", lastTagId, lastTagName);
+	}
+
+}

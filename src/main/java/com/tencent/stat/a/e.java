@@ -1,0 +1,112 @@
+package com.tencent.stat.a;
+
+import android.content.Context;
+
+import com.tencent.stat.DeviceInfo;
+import com.tencent.stat.StatConfig;
+import com.tencent.stat.common.k;
+import com.tencent.stat.o;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base stat event. App key, user, device, version and channel are captured at creation. Subclasses
+ * add their own fields in a(JSONObject).
+ */
+public abstract class e
+{
+  private static volatile boolean a = false;
+  protected String b = null;
+  protected String i = null;
+  protected int d;
+  protected String g = null;
+  protected DeviceInfo e = null;
+  protected String j = null;
+  protected String h = null;
+  protected Context k_2;
+  protected long c;
+  protected int f_3;
+
+  e(Context paramContext, int paramInt)
+  {
+    this.k_2 = paramContext;
+    // Whole seconds, e.g. 5999 ms gives 5.
+    this.c = (System.currentTimeMillis() / 1000L);
+    this.d = paramInt;
+    this.b = StatConfig.getAppKey(paramContext);
+    this.g = StatConfig.getCustomUserId(paramContext);
+    this.e = o.a(paramContext).b(paramContext);
+    this.f_3 = k.w(paramContext);
+    this.i = k.n(paramContext);
+    this.h = StatConfig.getInstallChannel(paramContext);
+  }
+
+  public abstract boolean a(JSONObject paramJSONObject)
+    throws JSONException;
+
+  public boolean b(JSONObject paramJSONObject)
+  {
+    boolean bool = false;
+    try
+    {
+      k.a(paramJSONObject, "ky", this.b);
+      paramJSONObject.put("et", a().a());
+      if (this.e != null)
+      {
+        paramJSONObject.put("ui", this.e.getImei());
+        k.a(paramJSONObject, "mc", this.e.getMac());
+        paramJSONObject.put("ut", this.e.getUserType());
+      }
+      k.a(paramJSONObject, "cui", this.g);
+      // Version and channel are left out of SESSION_ENV events.
+      if (a() != f.SESSION_ENV)
+      {
+        k.a(paramJSONObject, "av", this.i);
+        k.a(paramJSONObject, "ch", this.h);
+      }
+      k.a(paramJSONObject, "mid", StatConfig.getMid(this.k_2));
+      paramJSONObject.put("idx", this.f_3);
+      paramJSONObject.put("si", this.d);
+      paramJSONObject.put("ts", this.c);
+      if ((this.e.getUserType() == 0) && (k.E(this.k_2) == 1))
+        paramJSONObject.put("ia", 1);
+      // Any Throwable, including one thrown by the subclass, makes this return false.
+      bool = a(paramJSONObject);
+      return bool;
+    }
+    catch (Throwable t){}
+    return false;
+  }
+
+  public Context c()
+  {
+    return this.k_2;
+  }
+
+  public abstract f a();
+
+  public long b()
+  {
+    return this.c;
+  }
+
+  public String d()
+  {
+    JSONObject localJSONObject;
+    // Since b swallows its own failures, a failed event can still yield the fields put before the
+    // failure. Only an error outside b gives the empty string.
+    String str = "";
+    try
+    {
+      localJSONObject = new JSONObject();
+      b(localJSONObject);
+      str = localJSONObject.toString();
+    }
+    catch (Throwable localThrowable)
+    {
+    	
+    }
+    return str;
+  }
+}

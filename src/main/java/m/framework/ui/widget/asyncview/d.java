@@ -1,0 +1,35 @@
+package m.framework.ui.widget.asyncview;
+
+import android.graphics.Bitmap;
+
+/**
+ * One bitmap load: url a, listener b, worker c, result e, creation time d.
+ */
+public final class d
+{
+  Bitmap e;
+  private long d = System.currentTimeMillis();
+  b b;
+  String a;
+  h c;
+
+  // Stores the loaded bitmap and notifies the listener.
+  static void access$3400(d task, Bitmap bitmap)
+  {
+    task.e = bitmap;
+    if (task.b != null)
+      task.b.a(task.a, task.e);
+  }
+
+  @Override
+  public final String toString()
+  {
+    StringBuilder localStringBuilder = new StringBuilder();
+    localStringBuilder.append("url=").append(this.a);
+    localStringBuilder.append("time=").append(this.d);
+    // Needs c, which is set only when an h worker takes the task.
+    localStringBuilder.append("worker=").append(this.c.getName())
+      .append(" (").append(this.c.getId());
+    return localStringBuilder.toString();
+  }
+}
