@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.ImageLoader;
+import com.ralvitro.util.volley.ImageLoader;
 import com.android.volley.toolbox.ImageLoader.ImageListener;
 import com.ralvitro.R;
 import com.ralvitro.bean.PictureList;

@@ -2,7 +2,7 @@ package com.ralvitro.adapter;
 
 import android.graphics.Bitmap;
 
-import com.android.volley.toolbox.ImageLoader.OnImageUnifyListener;
+import com.ralvitro.util.volley.ImageLoader.OnImageUnifyListener;
 
 /**
  * Called by the image loader when the bitmap arrives, and forwards it to the adapter to size and

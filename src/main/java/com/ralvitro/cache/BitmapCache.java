@@ -1,7 +1,7 @@
 package com.ralvitro.cache;
 
 import android.graphics.Bitmap;
-import android.support.v4.c.f;
+import android.support.v4.util.LruCache;
 
 import com.android.volley.toolbox.ImageLoader.ImageCache;
 
@@ -13,7 +13,7 @@ public final class BitmapCache implements ImageCache {
     /**
      * Keyed by the image URL that Volley passes to getBitmap and putBitmap.
      */
-    private f cache = new BitmapLruCache(this);
+    private LruCache cache = new BitmapLruCache(this);
 
     int size;
 
@@ -29,19 +29,19 @@ public final class BitmapCache implements ImageCache {
     }
 
     public final void clear() {
-        cache.b();
-        cache.c();
-        cache.a();
+        cache.size();
+        cache.maxSize();
+        cache.evictAll();
     }
 
     @Override
     public final Bitmap getBitmap(String url) {
-        return (Bitmap) cache.a(url);
+        return (Bitmap) cache.get(url);
     }
 
     @Override
     public final void putBitmap(String url, Bitmap bitmap) {
-        cache.a(url, bitmap);
+        cache.put(url, bitmap);
     }
 
 }

@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.ralvitro.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -114,7 +116,7 @@ final class ApkDownloadTask extends AsyncTask {
 
 	protected final void onPostExecute(Object result) {
 		if ("".equals(((String) result).trim()) && progress == activity.progressBar.getMax()) {
-			UpdateActivity.access$4000(activity, apkFile);
+			activity.installApk(apkFile);
 			HideProgressRunnable runnable = new HideProgressRunnable(this);
 			activity.updateButton.post(runnable);
 		} else {

@@ -30,7 +30,7 @@ public class CellActivity extends Activity implements View.OnClickListener {
 
 	private DragGrid dragGrid;
 
-	ExtraCellAdapter extraAdapter;
+	CellListAdapter extraAdapter;
 
 	com.ralvitro.adapter.CellListAdapter cellAdapter;
 
@@ -83,7 +83,7 @@ public class CellActivity extends Activity implements View.OnClickListener {
 		
 		dragGrid.setOnItemClickListener(new CellItemClickListener(this));
 		
-		extraAdapter = new ExtraCellAdapter(this, this, selectedList);
+		extraAdapter = new CellListAdapter(this, this, selectedList);
 		
 		bottomGrid.setAdapter(extraAdapter);
 	}

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import com.ralvitro.R;
 import com.ralvitro.bean.NewsItem;
 
 final class CellItemClickListener implements AdapterView.OnItemClickListener {

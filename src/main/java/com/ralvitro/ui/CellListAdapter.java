@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralvitro.R;
 import com.ralvitro.bean.NewsItem;
 
 import java.util.List;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.ralvitro.R;
 import com.ralvitro.bean.ContentBean;
 
 final class CollectItemClickListener implements AdapterView.OnItemClickListener {

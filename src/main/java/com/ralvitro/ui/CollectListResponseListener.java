@@ -3,6 +3,7 @@ package com.ralvitro.ui;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.ralvitro.R;
 import com.ralvitro.adapter.CollectAdapter;
 import com.ralvitro.bean.ItemListBean;
 import com.ralvitro.json.JsonParser;

@@ -3,6 +3,7 @@ package com.ralvitro.ui;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.ralvitro.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -92,7 +92,7 @@ public class ContentDetailActivity extends Activity {
 		// touches.
 		activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		activity.popupWindow.setOutsideTouchable(true);
-		view.setOnClickListener(new PopupClickListener(activity));
+		view.setOnClickListener(new PopupDismissClickListener(activity));
 	}
 
 	@Override
@@ -146,8 +146,8 @@ public class ContentDetailActivity extends Activity {
 				pagerAdapter = new ContentPagerAdapter(this, beans);
 				viewPager.setAdapter(pagerAdapter);
 
-				viewPager.a(startIndex);
-				viewPager.c();
+				viewPager.setCurrentItem(startIndex);
+				viewPager.setPageMargin(30); // c(): setPageMargin with its constant argument folded in
 			}
 
 			bottomView.bindBean((FeedbackMarker)beans.get(startIndex));
@@ -170,7 +170,7 @@ public class ContentDetailActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 
-		FontStyleManager.getInstance().release(this);
+		FontStyleManager.getInstance().removeListener(this);
 
 		ReceiverRegistry.unregisterAll(this);
 

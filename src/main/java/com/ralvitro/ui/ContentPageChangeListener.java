@@ -3,7 +3,7 @@ package com.ralvitro.ui;
 import com.ralvitro.bean.ContentBean;
 import com.ralvitro.view.ContentMiddleView;
 
-final class ContentPageChangeListener implements android.support.v4.view.bo {
+final class ContentPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final ContentDetailActivity activity;
 
 	ContentPageChangeListener(ContentDetailActivity contentDetailActivity) {
@@ -11,7 +11,7 @@ final class ContentPageChangeListener implements android.support.v4.view.bo {
 	}
 
 	// Collects successive scroll states; the sequence "10" on the first page closes the screen
-	public final void b(int state) {
+	public final void onPageScrollStateChanged(int state) {
 		ContentDetailActivity contentDetailActivity = activity;
 		contentDetailActivity.pendingId += state;
 		if (activity.pageCount == 0 && activity.pendingId.equals("10")) {
@@ -23,15 +23,15 @@ final class ContentPageChangeListener implements android.support.v4.view.bo {
 		}
 	}
 
-	public final void a(int position, float offset, int offsetPixels) {
+	public final void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	// Called with the index of the newly shown page
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		activity.contentBean = (ContentBean) activity.beans.get(position);
-		activity.bottomView.bindContent(activity.contentBean);
+		activity.bottomView.bindBean(activity.contentBean);
 		activity.pageCount = position;
-		if (!((ContentMiddleView) activity.pagerAdapter.middleViews.get(activity.contentBean)).isLoaded() && !activity.loadingDialog.isShowing()) {
+		if (!((ContentMiddleView) activity.pagerAdapter.viewCache.get(activity.contentBean)).isLoaded() && !activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.show();
 		}
 	}

@@ -34,8 +34,8 @@ import cn.sharesdk.login.tpl.LoginActivity;
 import com.baidu.mobstat.StatService;
 import com.ralvitro.R;
 import com.ralvitro.adapter.ThumbListAdapter;
-import com.ralvitro.bean.AlbumEntity;
 import com.ralvitro.bean.IdTitle;
+import com.ralvitro.bean.PictureList;
 import com.ralvitro.bean.TopicBean;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.imagepage.viewpagerindicator.CirclePageIndicator;
@@ -105,23 +105,24 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 	/**
 	 * Favoriting needs a logged-in user with a non-empty id. Without one, the user is sent to
 	 * LoginActivity and no request is made. userId is a field, so an id set by an earlier call
-	 * stays in use even if loginUser is null later.
+	 * stays in use even if currentUser is null later.
 	 */
 	static void collectImage(ImagePagerActivity activity) {
 		String userName = "";
 		String userAvatar = "";
 		String clientId = "";
-		if (DecodeApplication.loginUser != null) {
-			activity.userInfo = DecodeApplication.loginUser;
-			if (!TextUtils.isEmpty(activity.userInfo.getUserId())) {
-				activity.userId = activity.userInfo.getUserId();
-				userName = activity.userInfo.getUserName();
-				userAvatar = activity.userInfo.getUserAvatar();
-				clientId = TabSlimActivity.clientId;
+		if (DecodeApplication.currentUser != null) {
+			activity.userInfo = DecodeApplication.currentUser;
+			// currentUser: keyword = server userId, id = name, thumb = avatar
+			if (!TextUtils.isEmpty(activity.userInfo.getKeyword())) {
+				activity.userId = activity.userInfo.getKeyword();
+				userName = activity.userInfo.getId();
+				userAvatar = activity.userInfo.getThumb();
+				clientId = TabSlimActivity.sessionUid;
 			}
 		}
 		if (!TextUtils.isEmpty(activity.userId)) {
-			ArticleRequests.postFavorite(activity.itemId, "3", "1",
+			ArticleRequests.postLoveArticle(activity.itemId, "3", "1",
 					activity.userId, userName, userAvatar, clientId,
 					new CollectResponseListener(activity),
 					new CollectErrorListener(activity));
@@ -143,7 +144,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 			TextView view, int index) {
 		if (activity.imageItems != null
 				&& activity.imageItems.size() >= index + 1) {
-			view.setText(((AlbumEntity) activity.imageItems.get(index))
+			view.setText(((PictureList) activity.imageItems.get(index))
 					.getTitle());
 		}
 	}
@@ -153,7 +154,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 		if (activity.imageItems != null
 				&& activity.imageItems.size() >= index + 1) {
 			activity.imageLoader.displayImage(view.getImageView(),
-					((AlbumEntity) activity.imageItems.get(index)).getImage(),
+					((PictureList) activity.imageItems.get(index)).getImage(),
 					null, null);
 		}
 	}
@@ -170,7 +171,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 			InputStream inputStream = new URL(
 					activity.imageUrls[activity.currentIndex])
 					.openConnection().getInputStream();
-			bitmap = BitmapFactory.decodeStream(new FlushedInputStream(
+			bitmap = BitmapFactory.decodeStream(new SkipInputStream(
 					activity, inputStream));
 			if (inputStream != null) {
 				inputStream.close();
@@ -354,7 +355,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 			topBar.setVisibility(View.VISIBLE);
 			bottomBar.setVisibility(View.VISIBLE);
 			favoriteButton.setVisibility(View.VISIBLE);
-			favoriteButton.setOnClickListener(new ThreadClickListener(this));
+			favoriteButton.setOnClickListener(new FavoriteClickListener(this));
 		}
 
 		pageTotalView.getPaint().setFakeBoldText(true);

@@ -156,16 +156,16 @@ final class ImagePagerAdapter extends PagerAdapter {
                 // The finish icon closes the viewer, the same as tapping a photo.
                 finishImg.setOnClickListener(new FinishClickListener(this));
 
-                activity.showRecommendImage(activity.recommendImage4, 0);
-                activity.showRecommendImage(activity.recommendImage5, 1);
-                activity.showRecommendImage(activity.recommendImage3, 2);
-                activity.showRecommendImage(activity.recommendImage1, 3);
-                activity.showRecommendImage(activity.recommendImage2, 4);
-                activity.showRecommendText(activity.recommendText2, 0);
-                activity.showRecommendText(activity.recommendText3, 1);
-                activity.showRecommendText(activity.recommendText1, 2);
-                activity.showRecommendText(activity.recommendText4, 3);
-                activity.showRecommendText(activity.recommendText5, 4);
+                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage4, 0);
+                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage5, 1);
+                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage3, 2);
+                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage1, 3);
+                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage2, 4);
+                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText2, 0);
+                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText3, 1);
+                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText1, 2);
+                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText4, 3);
+                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText5, 4);
 
                 // Slot i opens item i of activity.imageItems. Clicks on slots with no item are
                 // ignored by the listener.

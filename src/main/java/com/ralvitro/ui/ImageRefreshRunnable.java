@@ -1,7 +1,7 @@
 package com.ralvitro.ui;
 
 /**
- * Reloads the current page's images on whatever thread runs it.
+ * Saves the current page's image to the gallery on whatever thread runs it.
  */
 final class ImageRefreshRunnable implements Runnable {
 	final FavoriteClickListener listener;
@@ -12,6 +12,6 @@ final class ImageRefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		listener.activity.loadOnePageImages();
+		ImagePagerActivity.saveImage(listener.activity);
 	}
 }

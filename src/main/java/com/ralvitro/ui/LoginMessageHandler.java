@@ -54,15 +54,15 @@ final class LoginMessageHandler extends Handler {
             // 执行退出
         } else if (msg.what == 1) {
             Log.e("执行顺序", activity.pendingState + "mHandler--1");
-            // what 1 broadcasts the logged-out state.
-            activity.sendLoginStateBroadcast(false);
+            // what 1 follows a finished bind: refresh the login panel without binding again.
+            activity.refreshLoginState(false);
 
             // 更新用户的登录状态
         } else if (msg.what == 99) {
             Log.e("执行顺序", activity.pendingState + "mHandler--99");
             // wake_up is set to 1 before the logged-in broadcast goes out.
             LoginActivity.wake_up = 1;
-            activity.sendLoginStateBroadcast(true);
+            activity.refreshLoginState(true);
         }
     }
 }

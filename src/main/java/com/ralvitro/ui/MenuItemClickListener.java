@@ -9,7 +9,7 @@ import com.ralvitro.R;
 import com.ralvitro.util.ShareDialogHelper;
 
 /**
- * Menu rows: 0 toggles the comment popup, 1 shares, 2 recommends, 3 refreshes. The menu closes
+ * Menu rows: 0 toggles the comment popup, 1 shares, 2 favourites, 3 saves the image. The menu closes
  * after any row.
  */
 final class MenuItemClickListener implements OnItemClickListener {
@@ -30,9 +30,9 @@ final class MenuItemClickListener implements OnItemClickListener {
 			if (activity.editPopup.isShowing()) {
 				activity.editPopup.dismiss(); // 关闭
 			} else {
-				activity.editPopup.showAtLocation(activity.findViewById(R.id.pager), Gravity.BOTTOM, 0, 0);
+				activity.editPopup.showAtLocation((View) activity.findViewById(R.id.pager), Gravity.BOTTOM, 0, 0);
 			}
-			activity.commentEdit.setItemId(activity.itemId);
+			activity.commentEdit.initWithText(activity.itemId);
 
 			break;
 		case 1: // 分享
@@ -57,10 +57,10 @@ final class MenuItemClickListener implements OnItemClickListener {
 			shareDialog.share();
 			break;
 		case 2:
-			activity.recommendArticle();
+			ImagePagerActivity.collectImage(activity);
 			break;
-		case 3: // 刷新
-			// Refreshing loads images, so it runs on a new thread.
+		case 3: // 保存
+			// Saving downloads the image, so it runs on a new thread.
 			new Thread(new MenuRefreshRunnable(this)).start();
 
 			break;

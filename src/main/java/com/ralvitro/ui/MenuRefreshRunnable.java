@@ -1,7 +1,7 @@
 package com.ralvitro.ui;
 
 /**
- * Reloads the current page's images for the menu's refresh row.
+ * Saves the current page's image for the menu's save row.
  */
 final class MenuRefreshRunnable implements Runnable {
 	final MenuItemClickListener listener;
@@ -12,6 +12,6 @@ final class MenuRefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		listener.activity.loadOnePageImages();
+		ImagePagerActivity.saveImage(listener.activity);
 	}
 }

@@ -14,7 +14,7 @@ final class MiddleViewCallbackListener implements ContentMiddleCallback {
 	public final void onReady() {
 		ContentMiddleView.callback = null;
 		if (activity.flat) {
-			ContentDetailActivity.access$5000(activity);
+			ContentDetailActivity.initPopupWindow(activity);
 			activity.handler.post(activity.refreshTask);
 		}
 	}

@@ -33,6 +33,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 	private LinearLayout shareLayout;
 	ImageView cacheIcon;
 	TextView versionView;
+	View updateTip; // 新版本提示标记
 	private ToggleButton autoImgToggle;
 	private ToggleButton pushToggle;
 	Intent intent;
@@ -127,7 +128,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 			// thread runs.
 			clearCacheDialog.setCancelable(false);
 			clearCacheDialog.show();
-			new Thread(new ClearCacheRunnable(this)).start();
+			new Thread(new DelayedMessageTask(this)).start();
 			break;
 		case R.id.more_new_version:
 			new Thread(clearCacheTask).start();
@@ -181,6 +182,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 		cacheSizeView = (TextView) findViewById(R.id.cacheNum);
 		cacheIcon = (ImageView) findViewById(R.id.cacheIcon);
 		versionView = (TextView) findViewById(R.id.newVersionInfo);
+		updateTip = findViewById(R.id.more_simple_checkVersion_img);
 		autoImgToggle = (ToggleButton) findViewById(R.id.automatic_switch);
 
 		pushToggle = (ToggleButton) findViewById(R.id.push_sc);

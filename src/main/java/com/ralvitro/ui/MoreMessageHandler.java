@@ -59,13 +59,13 @@ final class MoreMessageHandler extends Handler {
                 // 检测版本更新情况
                 if (UpdateChecker.needUpdate != null && UpdateChecker.needUpdate) {
                     // 标记升级信息
-                    activity.markNewVersion(activity.versionView);
+                    MoreActivity.showResourceText(activity, activity.versionView);
                     // The update tip is only made visible here. Nothing in this case hides it
                     // again.
                     activity.updateTip.setVisibility(View.VISIBLE);
                 } else {
                     // 版本更新信息
-                    MoreActivity.setVersionText(activity.versionView,
+                    MoreActivity.showText(activity.versionView,
                             activity.getString(R.string.ver_name) + " "
                                     + DecodeApplication.versionName);
                 }

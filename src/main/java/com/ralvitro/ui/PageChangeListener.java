@@ -8,7 +8,7 @@ import com.ralvitro.R;
  * Updates the image pager's bars and caption when the page changes. The page after the last image
  * is a share page.
  */
-final class PageChangeListener implements android.support.v4.view.bo {
+final class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final ImagePagerActivity activity;
 
 	PageChangeListener(ImagePagerActivity activity) {
@@ -16,7 +16,7 @@ final class PageChangeListener implements android.support.v4.view.bo {
 	}
 
 	@Override
-	public final void a(int pageIndex) {
+	public final void onPageSelected(int pageIndex) {
 
 		// Coming back from the share page restores the bars hidden there.
 		if (activity.findViewById(R.id.top_bar).getVisibility() == View.GONE) {
@@ -61,10 +61,10 @@ final class PageChangeListener implements android.support.v4.view.bo {
 	}
 
 	@Override
-	public final void a(int i, float f, int j) {
+	public final void onPageScrolled(int i, float f, int j) {
 	}
 
 	@Override
-	public final void b(int i) {
+	public final void onPageScrollStateChanged(int i) {
 	}
 }

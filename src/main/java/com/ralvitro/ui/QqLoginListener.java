@@ -10,7 +10,7 @@ final class QqLoginListener extends BaseUiListener{
 	}
 	
 	protected final void afterComplete() {
-		TabSlimActivity.finishLogin(activity2);
+		TabSlimActivity.requestQqUserInfo(activity2);
 	}
 	
 

@@ -14,7 +14,7 @@ final class RecommendResponseListener implements Response.Listener<JSONArray> {
 
 	@Override
 	public final void onResponse(JSONArray jsonobject) {
-        // Summaries are appended, so repeated responses accumulate in recommendList.
-        activity.recommendList.addAll(JsonParser.parseSummaries(jsonobject));
+        // Summaries are appended, so repeated responses accumulate in imageItems.
+        activity.imageItems.addAll(JsonParser.parseSummaries(jsonobject));
 	}
 }

@@ -99,7 +99,7 @@ public final class TabCellPage extends TabPageBase {
             adapter = new TagPagerAdapter(activity, CellActivity.cellList);
             pager.setTransitionEffect(PageTransformerStyle.Standard);
             pager.setAdapter(adapter);
-            pager.c();
+            pager.setPageMargin(30); // c(): as at ContentDetailActivity
             indicator.setViewPager(pager);
             // Index of the first cell whose thumb equals currentThumb. It stays 0 when nothing
             // matches or the list is empty.
@@ -112,7 +112,7 @@ public final class TabCellPage extends TabPageBase {
                 }
 
             }
-            pager.a(refid);
+            pager.setCurrentItem(refid);
 
             // TabPageChangeListener keeps currentPage in step with the selected tab.
             indicator.setOnPageChangeListener(new TabPageChangeListener(this));

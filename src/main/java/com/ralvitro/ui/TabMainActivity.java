@@ -105,7 +105,7 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	        setContentView(R.layout.tab_main_ui);
 	        // 增加push
 			SharedPreferences prefs1 = getSharedPreferences(MoreActivity.PREF_NAME,MODE_PRIVATE);
-			Boolean state = Boolean.valueOf(prefs1.getBoolean("push_switc_state", MoreActivity.pushSwitchDefault));
+			Boolean state = Boolean.valueOf(prefs1.getBoolean("push_switc_state", MoreActivity.pushEnabled));
 			if (state) {
 				PushManager.startWork(this,
 						0,
@@ -253,7 +253,7 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	        contentContainer.addView(page.createView());
 
 	        TabPageBase.getStubString();
-	        TabPageBase.getStubBoolean();
+	        TabPageBase.stubBoolean();
 	        this.setRightTitleImageButton(TabPageBase.getStubInt4(),
 	            TabPageBase.getStubInt2());
 	        this.setLeftTitleImageButton(TabPageBase.getStubInt3(),
@@ -337,25 +337,21 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	        activity.popupWindow.setHeight(android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 	        activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
 	        activity.popupWindow.setOutsideTouchable(true);
-	        view.setOnClickListener(new PopupClickListener(activity));
+	        view.setOnClickListener(new PopupCloseClickListener(activity));
 	        activity.handler.post(activity.tabsUpdater);
 	    }
 
-	    private Runnable pushChecker = new Runnable() {
-	        @Override
-	        public void run() {
+	    /** 首次引导模式下第一次加载完成后弹出引导窗口 */
+	    void rigisterService() {
+	        initPopupWindow(this);
+	    }
 
-	        }
-
-	    };
+	    /** 每日检查更新, 结果交给 tabsHandler */
+	    private Runnable pushChecker = new LoadSettingsTask(this);
+	    String pushTag;
 
 	    Handler handler = new Handler();
-	    Runnable tabsUpdater = new Runnable() {
-	        @Override
-	        public void run() {
-	            showPopup();
-	        }
-	    };
+	    Runnable tabsUpdater = new TogglePopupTask(this);
 	    Runnable tabsRefresher = new Runnable() {
 	        @Override
 	        public void run() {
@@ -365,13 +361,7 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	    String dateTag = "********";
 
 	    @SuppressLint("HandlerLeak")
-		Handler tabsHandler = new Handler() {
-	        @Override
-	        public void handleMessage(Message msg) {
-
-	            super.handleMessage(msg);
-	        }
-	    };
+		Handler tabsHandler = new TabMessageHandler(this);
 	    PopupWindow popupWindow;
 
 	    private void dismissPopup() {

@@ -182,4 +182,20 @@ public abstract class TabPageBase extends ContextWrapper {
      */
     public void onResume() {
     }
+
+    /** 以下为宿主Activity转给当前页的事件, 默认不处理. */
+    public void finishWhenActivityOnBackPressed() {
+    }
+
+    public void onLeftTitleButtonClick() {
+    }
+
+    public void onRightTitleButtonClick() {
+    }
+
+    public void onJumpNewIntent() {
+    }
+
+    public void onFocusChanged() {
+    }
 }

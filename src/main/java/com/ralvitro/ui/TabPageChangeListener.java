@@ -26,10 +26,10 @@ final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.view.ViewPager.OnPageChangeListener#b(int)
+     * @see android.support.v4.view.ViewPager.OnPageChangeListener#onPageScrollStateChanged(int)
      */
     @Override
-    public void b(final int state) {
+    public void onPageScrollStateChanged(final int state) {
     }
 
     /*
@@ -44,10 +44,10 @@ final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.view.ViewPager.OnPageChangeListener#a(int)
+     * @see android.support.v4.view.ViewPager.OnPageChangeListener#onPageSelected(int)
      */
     @Override
-    public void a(final int position) {
+    public void onPageSelected(final int position) {
         // onResume reads currentPage to refresh that page. Selecting a page also hides its title
         // view.
         page.currentPage = position;

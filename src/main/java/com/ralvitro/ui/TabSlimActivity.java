@@ -26,7 +26,7 @@ import cn.sharesdk.framework.utils.UIHandler;
 import cn.sharesdk.login.tpl.LoginActivity;
 import cn.sharesdk.login.tpl.Util;
 
-import com.android.volley.toolbox.ImageLoader;
+import com.ralvitro.util.volley.ImageLoader;
 import com.ralvitro.R;
 import com.ralvitro.adapter.MenuAdapter;
 import com.ralvitro.bean.TopicBean;
@@ -100,7 +100,8 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
   static Tencent tencent;
   private SharedPreferences prefs2;
   @SuppressLint("HandlerLeak")
-  Handler messageHandler = new LoginHandler(this);
+  Handler messageHandler = new LoginMessageHandler(this);
+  int pendingState; // 仅用于日志中的执行顺序
   
   @Override
   protected final List getTabFragments() {
@@ -108,7 +109,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
     userId = Util.getUserId(this, userId);
     ShareSDK.initSDK(this); // 初始化ssdk
     
-    SpotsPage spotsPage = new SpotsPage(this, "0");    
+    TabCellPage spotsPage = new TabCellPage(this, "0");    
     
     // 侧滑菜单设置
     slidingMenu = new SlidingMenu(this);
@@ -123,8 +124,8 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
     slidingMenu.setFadeDegree(0.35f);
     slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
     slidingMenu.setMenu(R.layout.left_drawer);
-    img_top_left.setOnClickListener(new OpenMenuListener(this));
-    img_top_right.setOnClickListener(new TopRightButtonListener(this, spotsPage));  
+    img_top_left.setOnClickListener(new ToggleClickListener(this));
+    img_top_right.setOnClickListener(new TabSlimOnClickListener(this, spotsPage));  
     
     // 读取本地保存的登录信息并重新绑定
     String fromPreference = Util.getUserId(this, "userCodeId");
@@ -146,23 +147,24 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
     userNameView = (TextView) userInfoLayout.findViewById(R.id.user_name);
     menuListView = (ListView) findViewById(R.id.menu_list);
     menuListView.setAdapter(new MenuAdapter(this));
-    menuListView.setOnItemClickListener(new MenuItemClickListener(this));
+    menuListView.setOnItemClickListener(new TabSlimItemClickListener(this));
     shareIcon = (ImageView) findViewById(R.id.share_icon);
     cacheIcon = (ImageView) findViewById(R.id.cache_icon);
     settingIcon = (ImageView) findViewById(R.id.setting_icon);
-    userInfoLayout.setOnClickListener(new MenuOnClickListener(this));
-    shareIcon.setOnClickListener(new MenuOnClickListener(this));
-    cacheIcon.setOnClickListener(new MenuOnClickListener(this));
-    settingIcon.setOnClickListener(new MenuOnClickListener(this));
+    userInfoLayout.setOnClickListener(new TabSlimButtonListener(this));
+    shareIcon.setOnClickListener(new TabSlimButtonListener(this));
+    cacheIcon.setOnClickListener(new TabSlimButtonListener(this));
+    settingIcon.setOnClickListener(new TabSlimButtonListener(this));
     feedbackText = (TextView) findViewById(R.id.feedback_text);
     dayNightText = (TextView) findViewById(R.id.day_night_text);
-    feedbackText.setOnClickListener(new MenuOnClickListener(this));
-    dayNightText.setOnClickListener(new MenuOnClickListener(this));
+    feedbackText.setOnClickListener(new TabSlimButtonListener(this));
+    dayNightText.setOnClickListener(new TabSlimButtonListener(this));
     // This must run after dayNightText is assigned, because refreshDayNightText writes to it.
     loadDayNightMode();
     //加入首页
     List fragmentList = new ArrayList();
     fragmentList.add(spotsPage);
+    fragmentList.add(new TopicListActiviy(this)); // 专题
     return fragmentList;
   }
   
@@ -182,11 +184,11 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
   
   /**
    * Binds the platform uid and token to the current sessionUid and sessionToken. The result is
-   * handled by BindAccountCallback.
+   * handled by UserLoadedListener.
    */
   final void bindAccount(String uid, String token) {
     UserLoader.loadUser(TabSlimActivity.sessionToken, uid, token,
-        TabSlimActivity.sessionUid, new BindAccountCallback(this, uid, token));
+        TabSlimActivity.sessionUid, new UserLoadedListener(this, uid, token));
   }
   
   /**
@@ -216,7 +218,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
   
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   @SuppressWarnings("deprecation")
-  private void refreshLoginState(boolean isToOpen) {
+  void refreshLoginState(boolean isToOpen) {
     if (DecodeApplication.currentUser != null) {  
       LoginActivity.wake_up = 0;
       if (isToOpen) {
@@ -241,8 +243,8 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
           if (!DecodeApplication.currentUser.getThumb().equals("/")
               && !DecodeApplication.currentUser.getThumb().equals(string)) {   
             ImageLoader.ImageListener listener = ImageLoader.getCroppedBitmap(this, this.avatarView, R.drawable.default_avatar, 0);
-            DecodeApplication.imageLoader.get(DecodeApplication.currentUser.getThumb(), listener); 
-            this.avatarView.setOnClickListener(new AvatarClickListener(this));          
+            DecodeApplication.volleyImageLoader.get(DecodeApplication.currentUser.getThumb(), listener); 
+            this.avatarView.setOnClickListener(new LoginButtonListener(this));          
           }
         }
       }          
@@ -319,7 +321,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
       DecodeApplication.currentUser.setUrl(platformName); // 第三方名称
       DecodeApplication.currentUser.setTitle(platformToken); // 第三方token
       Message msg = new Message();
-      // Handled by LoginHandler on the UI thread.
+      // Handled by LoginMessageHandler on the UI thread.
       msg.what = 99;
       this.messageHandler.sendMessage(msg);
 
@@ -328,9 +330,9 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
   // 获取QQ用户信息
   static void requestQqUserInfo(TabSlimActivity activity) {
     // Does nothing without a valid QQ session. The reply arrives asynchronously in
-    // QqUserInfoListener.
+    // UserInfoListener.
     if (tencent != null && tencent.isSessionValid()) {
-      QqUserInfoListener listener = new QqUserInfoListener(activity);
+      UserInfoListener listener = new UserInfoListener(activity);
       tencent.requestAsync("user/get_simple_userinfo", null, "GET", listener, null);
     }
   }

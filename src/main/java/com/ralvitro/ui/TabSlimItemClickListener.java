@@ -12,7 +12,7 @@ final class TabSlimItemClickListener implements android.widget.AdapterView.OnIte
 	}
 
 	public final void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
-		TabSlimActivity.handleItemClick(activity, pos);
+		TabSlimActivity.handleMenuItem(activity, pos);
 	}
 
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.ImageLoader;
+import com.ralvitro.util.volley.ImageLoader;
 import com.baidu.mobstat.StatService;
 import com.ralvitro.R;
 import com.ralvitro.bean.ColumnBean;
@@ -77,9 +77,9 @@ public class TopicDetailActivity extends BaseActivity {
 
   // 显示专题头图与导语
   static void showTopicHeader(TopicDetailActivity activity, ItemListHolder holder) {
-    ImageLoader.ImageListener listener = ImageLoader.getImageMiddleListener(new TopImageListener(activity),
+    ImageLoader.ImageListener listener = ImageLoader.getImageMiddleListener(new TopicDetailImageListener(activity),
         activity.topImage, 0, 0);
-    DecodeApplication.imageLoader.get(((ColumnBean) holder.getItems().get(0)).getImage(), listener);
+    DecodeApplication.volleyImageLoader.get(((ColumnBean) holder.getItems().get(0)).getImage(), listener);
     TextView titleView = activity.titleView;
     // 根据屏幕宽度决定首行缩进
     String indent = activity.screenSizeCopy[0] < 700 ? "\t\t\t" : "\t\t\t\t";
@@ -103,12 +103,12 @@ public class TopicDetailActivity extends BaseActivity {
     screenSize = CommonUtils.getScreenSize(this);
     img_top_left.setImageResource(R.drawable.top_back);
     img_top_right.setImageResource(R.drawable.icon_latest_hightlight);
-    img_top_left.setOnClickListener(new TopicBackListener(this));
-    img_top_right.setOnClickListener(new TopicRightButtonListener(this));
+    img_top_left.setOnClickListener(new TopicDetailCloseListener(this));
+    img_top_right.setOnClickListener(new TopicDetailLoadListener(this));
     String url = catId;
     showDialog(0);
     
-    CategoryRequests.fetchCategoryArticle(url, new TopicArticleListener(this), new TopicArticleErrorListener(this));
+    CategoryRequests.fetchCategoryArticle(url, new TopicDetailResponseListener(this), new TopicDetailErrorListener(this));
     
     topicBean = new ColumnBean();
     topicBean.setId("001");

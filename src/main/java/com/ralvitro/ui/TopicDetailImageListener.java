@@ -1,6 +1,6 @@
 package com.ralvitro.ui;
 
-import com.android.volley.toolbox.ImageLoader;
+import com.ralvitro.util.volley.ImageLoader;
 
 final class TopicDetailImageListener implements ImageLoader.OnImageLoadListener {
 	

@@ -10,21 +10,21 @@ import com.ralvitro.bean.ColumnBean;
 import com.ralvitro.bean.ItemListHolder;
 import com.ralvitro.json.JsonParser;
 
-final class TopicDetailResponseListener implements Response.Listener<Object>{
+final class TopicDetailResponseListener implements Response.Listener<JSONArray>{
 	final TopicDetailActivity activity;
 	TopicDetailResponseListener(TopicDetailActivity activity)
 	{
 		this.activity = activity;
 	}
 	
-	public final void onResponse(Object response) {
+	public final void onResponse(JSONArray response) {
 		JSONArray result = (JSONArray) response;
 		ItemListHolder mSet = JsonParser.parseImageLinks((JSONArray) result);
 		activity.titleText=((ColumnBean) mSet.getItems().get(0)).getUrl();
 		activity.subtitleText= ((ColumnBean) mSet.getItems().get(0)).getThumb();
 		activity.sourceText=((ColumnBean) mSet.getItems().get(0)).getAuthor();
 		activity.timeText=((ColumnBean) mSet.getItems().get(0)).getTitle();
-		TopicDetailActivity.applyTopicData(activity, mSet);
+		TopicDetailActivity.showTopicHeader(activity, mSet);
 		activity.scrollView.setVisibility(View.VISIBLE);
 		activity.removeDialog(0);
 		

@@ -67,7 +67,19 @@ public class TopicListActiviy extends TabPageBase implements OnLastItemVisibleLi
       footerView.setText(getResources().getString(R.string.load_more));  
       footerView.setVisibility(View.VISIBLE);  
     }
-    footerView.setOnClickListener(new FooterClickListener(this));
+    footerView.setOnClickListener(new TopicListClickListener(this));
+  }
+
+  /** 加载更多完成 */
+  static void onMoreDataLoaded(TopicListActiviy page) {
+    page.loadingMore = false;
+    page.updateFooter(1);
+  }
+
+  /** 没有更多专题 */
+  static void onNoMoreData(TopicListActiviy page) {
+    page.loadingMore = false;
+    page.footerView.setText(page.getString(R.string.no_more_theme));
   }
   
   /**
@@ -99,7 +111,7 @@ public class TopicListActiviy extends TabPageBase implements OnLastItemVisibleLi
       emptyView = (TextView) rootView.findViewById(R.id.spots_empty_view);
       listView = (ListView) pullRefreshList.getRefreshableView();  
       listView.setSelector(R.drawable.list_selected_bg);
-      listView.setOnItemClickListener(new TopicItemClickListener(this));
+      listView.setOnItemClickListener(new TopicListItemClickListener(this));
       pullRefreshList.setOnRefreshListener(this);
       pullRefreshList.setOnLastItemVisibleListener(this);
       // Below API 11, pull-to-refresh is turned off and only the footer paging is left.

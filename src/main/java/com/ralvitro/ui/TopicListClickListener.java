@@ -12,6 +12,7 @@ final class TopicListClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View v) {
+		activity.onLastItemVisible(); // 点击页脚加载更多
 		
 		
 	}

@@ -13,7 +13,7 @@ import com.ralvitro.cache2.ArticleCacheDb;
 import com.ralvitro.json.JsonParser;
 import com.ralvitro.util.TextFadeAnimator;
 
-final class TopicListResponseListener implements Response.Listener<Object> {
+final class TopicListResponseListener implements Response.Listener<JSONArray> {
 
 	private final String mode;
 	final TopicListActiviy activity;
@@ -22,7 +22,7 @@ final class TopicListResponseListener implements Response.Listener<Object> {
 		this.activity = activity;
 		this.mode = mode;
 	}
-	public final void onResponse(Object response) {
+	public final void onResponse(JSONArray response) {
 		JSONArray result = (JSONArray) response;
 		activity.activity.removeDialog(0);
 		ItemListHolder mSet = null;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.ralvitro.util.CommonUtils;
 
-final class TujiDataListener implements Response.Listener<Object> {
+final class TujiDataListener implements Response.Listener<JSONObject> {
 
 	final TujiActivity activity;	
 	private final String id;
@@ -20,7 +20,7 @@ final class TujiDataListener implements Response.Listener<Object> {
 		this.id = id2;
 	}
 
-	public final void onResponse(Object response) {
+	public final void onResponse(JSONObject response) {
 		JSONObject newResult = (JSONObject) response;
 		CommonUtils.dismissLoadingDialog();
 		try {

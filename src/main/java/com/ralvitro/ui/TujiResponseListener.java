@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import org.json.JSONArray;
 
-final class TujiResponseListener implements Response.Listener<Object>{
+final class TujiResponseListener implements Response.Listener<JSONArray>{
 
 	final TujiActivity activity;
 	TujiResponseListener(TujiActivity activity)
@@ -13,10 +13,10 @@ final class TujiResponseListener implements Response.Listener<Object>{
 	}
 	
 
-	public final void onResponse(Object response) {
+	public final void onResponse(JSONArray response) {
 		
 		JSONArray result = (JSONArray) response;
-		TujiActivity.parseTujiData(this.activity, result);
+		this.activity.parseGallery(result);
 		
 	}
 }

@@ -9,14 +9,15 @@ final class UpdateCheckRunnable implements Runnable{
 	
 	public final void run() {
 		
-		String content = UpdateActivity.downloadText(this.activity, "http://api.update-server.example/download/android/app_version.xml");
-		String content1 = UpdateActivity.downloadText(this.activity, "http://api.update-server.example/download/android/force_update.xml");
+		// content: forced-update version, content1: latest version (its absence is a service error)
+		String content = this.activity.downloadText("http://api.update-server.example/download/android/force_update.xml");
+		String content1 = this.activity.downloadText("http://api.update-server.example/download/android/app_version.xml");
 		
-		if(content1 != null && UpdateActivity.getVersion(this.activity, false) < Integer.parseInt(content.substring(0))) {
+		if(content1 != null && content != null && this.activity.getVersion(false) < Integer.parseInt(content.substring(0))) {
 			this.activity.handler.sendEmptyMessage(3);
 		} else if(content1 == null) {
 			this.activity.handler.sendEmptyMessage(0);
-		} else if (UpdateActivity.getVersion(this.activity, true) < Integer.parseInt(content1)) {
+		} else if (this.activity.getVersion(true) < Integer.parseInt(content1)) {
 			this.activity.handler.sendEmptyMessage(1);
 		} else {
 			this.activity.handler.sendEmptyMessage(2);

@@ -49,6 +49,8 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 	public static int selectedCount = 0;
 	ItemListBean collectList;
 	Context context;
+	/** TabSlimActivity.onResume 时清空 */
+	public static Object pendingData;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -57,15 +59,15 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 		contentView = inflater.inflate(R.layout.activity_collection, null);
 		setContentView(contentView);
 
+		screenWidth = this.getWindow().getWindowManager().getDefaultDisplay().getWidth();
 		// Below 320 the list height is the display height minus 50. Otherwise it equals the screen
 		// width.
-		if (AppState.screenWidth < 320) {
+		if (screenWidth < 320) {
 			listHeight = getWindow().getWindowManager().getDefaultDisplay()
 					.getHeight() - 50;
 		} else {
-			listHeight = AppState.screenWidth;
+			listHeight = screenWidth;
 		}
-		screenWidth = this.getWindow().getWindowManager().getDefaultDisplay().getWidth();
 		AppState.scrollOffset = 0;
 		AppState.listOffset = 0;
 		// The statics are reset so state from an earlier instance does not carry over.
@@ -138,7 +140,7 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 	private void clearSelection() {
 		// clear selection
 		for (int i = 0; i < collectList.getItems().size(); i++) {
-			collectList.getItems().get(i).setChecked(false);
+			((ContentBean) collectList.getItems().get(i)).setChecked(false);
 		}
 		selectedCount = 0;
 		selectionText.setText(getResources().getString(R.string.collection_cancel));
@@ -177,11 +179,11 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 				ItemListBean tempBean = new ItemListBean();
 				tempBean.setItems(new ArrayList<ContentBean>());
 				for (int m = 0; m < this.collectList.getItems().size(); m++) {
-					if (!this.collectList.getItems().get(m).isChecked()) {
+					if (!((ContentBean) this.collectList.getItems().get(m)).isChecked()) {
 						tempBean.getItems().add(collectList.getItems().get(m));
 					} else {
-						ids += collectList.getItems().get(m).getId() + "-"
-								+ collectList.getItems().get(m).getType() + ",";
+						ids += ((ContentBean) collectList.getItems().get(m)).getId() + "-"
+								+ ((ContentBean) collectList.getItems().get(m)).getType() + ",";
 					}
 				}
 				if (selectedCount > 0) {
@@ -224,7 +226,7 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 				if (editButton.getTag().equals("1")) {// 全选
 					int len = collectList.getItems().size();
 					for (int i = 0; i < len; i++) {
-						collectList.getItems().get(i).setChecked(true);
+						((ContentBean) collectList.getItems().get(i)).setChecked(true);
 					}
 					editButton.setImageResource(R.drawable.no);
 					editButton.setTag("2");
@@ -234,7 +236,7 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 					break;
 				} else if (editButton.getTag().equals("2")) {// 已点击全选，还原
 					for (int i = 0; i < collectList.getItems().size(); i++) {
-						collectList.getItems().get(i).setChecked(false);
+						((ContentBean) collectList.getItems().get(i)).setChecked(false);
 					}
 					editButton.setImageResource(R.drawable.edit_white);
 					editButton.setTag("0");

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.ralvitro.feedback.ResultCallback;
+import com.ralvitro.R;
 import com.ralvitro.font.FontSettings;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.util.ClickableSpanHelper;
@@ -36,7 +37,7 @@ final class WelcomeCheckCallback implements ResultCallback {
 					Context.MODE_PRIVATE).getString("fontType", "");
 			if (!TextUtils.isEmpty(ClickableSpanHelper.secondaryText)
 					&& new File(ClickableSpanHelper.secondaryText).exists()) {
-				if (ClickableSpanHelper.secondaryText == ClickableSpanHelper.primaryText) {
+				if (ClickableSpanHelper.secondaryText.equals(ClickableSpanHelper.primaryText)) {
 					FontSettings.typeface = Typeface.SANS_SERIF;
 				} else {
 					FontSettings.typeface = Typeface.createFromFile(ClickableSpanHelper.secondaryText);

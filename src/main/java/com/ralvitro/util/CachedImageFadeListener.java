@@ -14,14 +14,14 @@ import java.util.List;
  * Image-load callback that keeps every loaded bitmap in the application's list and acts only on
  * the first load of each URI.
  */
-public final class CachedImageFadeListener extends com.a.a.b.f.c {
+public final class CachedImageFadeListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	/**
 	 * Grows by one entry per distinct URI, and entries are never removed here.
 	 */
 	static final List loadedUrls = Collections.synchronizedList(new LinkedList());
 
 	@Override
-	public final void a(String imageUri, View view, Bitmap loadedImage) {
+	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		if (loadedImage != null) {
 			// Every non-null bitmap is added, including repeat loads of the same URI.
 			DecodeApplication.imageBitmaps.add(loadedImage);
@@ -29,7 +29,7 @@ public final class CachedImageFadeListener extends com.a.a.b.f.c {
 			boolean firstDisplay = !loadedUrls.contains(imageUri);
 			if (firstDisplay) {
 				// Called with 500 only for a URI not seen before.
-				com.a.a.b.c.b.a((imageView), 500);
+				com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate((imageView), 500);
 				loadedUrls.add(imageUri);
 			}
 		}

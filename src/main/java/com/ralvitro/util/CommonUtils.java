@@ -188,7 +188,7 @@ public final class CommonUtils {
 	// Clears the cache before measuring, so this call is not read-only.
 	public static long getImageCacheSize(Context paramContext) {
 		AppState.cacheManager.clearCache();
-		long l = getFolderSize(com.a.a.c.h.a(paramContext, true));
+		long l = getFolderSize(com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(paramContext, true));
 		return l;
 	}
 

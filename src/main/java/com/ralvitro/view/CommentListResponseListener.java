@@ -41,7 +41,7 @@ final class CommentListResponseListener implements Listener {
 			commentView.listView.setAdapter(commentView.commentAdapter);
 			commentView.listView.setSelection(1);
 			ContentRelativeCommentView.fitListHeight(commentView.listView);
-			((ContentMiddleView) commentView.anchorView).markLoaded("ContentRelativeCommentView");
+			((ContentMiddleView) commentView.anchorView).sendChildViewBroadcast("ContentRelativeCommentView");
 		}
 	}
 }

@@ -14,6 +14,6 @@ final class ContentMiddleClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		middleView.bindBean(middleView.currentBean);
+		middleView.bind(middleView.contentBean);
 	}
 }

@@ -14,6 +14,6 @@ final class ContentMiddleClickWrapperListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		viewRef1.view.bindBean(viewRef1.view.currentBean);
+		viewRef1.view.bind(viewRef1.view.contentBean);
 	}
 }

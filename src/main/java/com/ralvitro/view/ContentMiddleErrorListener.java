@@ -15,6 +15,6 @@ final class ContentMiddleErrorListener implements ErrorListener {
 
 	@Override
 	public final void onErrorResponse(VolleyError error) {
-		middleView.onLoadFailed();
+		middleView.postRefresh();
 	}
 }

@@ -14,17 +14,17 @@ final class ContentMiddleLoadListener implements Performable {
 
 	@Override
 	public final void perform() {
-		if (!middleView.loading && middleView.source != null) {
-			middleView.currentBean = (ContentBean) middleView.source.next();
+		if (!middleView.ready && middleView.linearView != null) {
+			middleView.contentBean = (ContentBean) middleView.linearView.getBean();
 
-			if (Integer.parseInt(middleView.currentBean.getSysadd()) > Integer.parseInt(middleView.currentBean.getStatus())) {
+			if (Integer.parseInt(middleView.contentBean.getSysadd()) > Integer.parseInt(middleView.contentBean.getStatus())) {
 				return;
 			}
 
-			middleView.loading = true;
-			if (middleView.source != null) {
-				middleView.source.accept(middleView.currentBean, middleView.index++);
-				middleView.loading = false;
+			middleView.ready = true;
+			if (middleView.linearView != null) {
+				middleView.linearView.fillContent(middleView.contentBean, middleView.pageNumber++);
+				middleView.ready = false;
 			}
 		}
 	}

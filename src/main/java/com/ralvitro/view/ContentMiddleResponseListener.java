@@ -28,17 +28,17 @@ final class ContentMiddleResponseListener implements Listener {
 				middleView.setVisibility(View.GONE);
 			}
 		} else {
-			middleView.currentBean = details.get(0);
+			middleView.contentBean = details.get(0);
 			// 向加载列表中添加第一个bean
-			if (middleView.source != null) {
-				middleView.source.accept(middleView.currentBean);
+			if (middleView.linearView != null) {
+				middleView.linearView.bind(middleView.contentBean);
 			}
-			if (middleView.listener != null) {
-				middleView.listener.onBean(middleView.currentBean);
+			if (middleView.likeAndHateView != null) {
+				middleView.likeAndHateView.bind(middleView.contentBean);
 			}
 		}
 
-		middleView.markLoaded("ContentMiddleView");
-		middleView.onDataReady();
+		middleView.sendChildViewBroadcast("ContentMiddleView");
+		middleView.sendChangePagerBroadcast();
 	}
 }

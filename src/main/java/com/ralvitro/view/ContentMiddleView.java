@@ -66,8 +66,8 @@ public class ContentMiddleView extends LinearLayout {
 
 	RelativeLayout networkTipLayout;
 
-	private BroadcastReceiver childViewReceiver = new ChildViewReceiver(this);
-	private BroadcastReceiver settingReceiver = new SettingReceiver(this);
+	private BroadcastReceiver childViewReceiver = new TagReceiver(this);
+	private BroadcastReceiver settingReceiver = new ResetReceiver(this);
 	@SuppressLint("HandlerLeak")
 	Handler handler = new MiddleHandler(this);
 

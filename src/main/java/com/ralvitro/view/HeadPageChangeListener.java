@@ -1,10 +1,10 @@
 package com.ralvitro.view;
 
-import android.support.v4.view.bo;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 import com.ralvitro.bean.BannerInfo;
 
-final class HeadPageChangeListener implements bo {
+final class HeadPageChangeListener implements OnPageChangeListener {
 	final ContentListHeadView headView;
 
 	HeadPageChangeListener(ContentListHeadView headView) {
@@ -12,7 +12,7 @@ final class HeadPageChangeListener implements bo {
 	}
 
 	@Override
-	public final void a(int paramInt) {
+	public final void onPageSelected(int paramInt) {
 		// Keeps currentIndex, title and indicator on the same page; paramInt must be a valid index
 		// into banners.
 		headView.currentIndex = paramInt;
@@ -21,12 +21,12 @@ final class HeadPageChangeListener implements bo {
 	}
 
 	@Override
-	public final void a(int arg1, float arg2, int arg3) {
+	public final void onPageScrolled(int arg1, float arg2, int arg3) {
 		
 	}
 
 	@Override
-	public final void b(int arg1) {
+	public final void onPageScrollStateChanged(int arg1) {
 		
 	}
 }

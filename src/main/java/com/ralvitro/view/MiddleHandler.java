@@ -25,17 +25,17 @@ final class MiddleHandler extends Handler {
 			if (((ContentDetailActivity) this.view.context).isFinishing())
 				return;
 			((ContentDetailActivity) this.view.context).dismissLoading();
-			this.view.retryView.setVisibility(View.VISIBLE);
-			this.view.loadingView.setVisibility(View.GONE);
-			if (this.view.scrollView != null)
-				this.view.scrollView.setVisibility(View.GONE);
+			this.view.networkTipLayout.setVisibility(View.VISIBLE);
+			this.view.placeholderView.setVisibility(View.GONE);
+			if (this.view.listScroll != null)
+				this.view.listScroll.setVisibility(View.GONE);
 			CommonUtils.showShortToastFromResource(view.context,
 					R.string.error_network_no);
-			this.view.retryView
+			this.view.networkTipLayout
 					.setOnClickListener(new ContentMiddleClickWrapperListener(
 							this));
 			// Clearing tags lets TagReceiver count pages from zero again after a retry.
-			this.view.tags.clear();
+			this.view.items.clear();
 		}
 	}
 

@@ -21,6 +21,6 @@ final class PictureResponseListener implements Listener {
 		pictureView.pictures = JsonParser.parseTopArticles(arg0);
 		pictureView.renderPictures();
 
-		((ContentMiddleView) pictureView.anchorView).markLoaded("ContentRelativePictureView");
+		((ContentMiddleView) pictureView.anchorView).sendChildViewBroadcast("ContentRelativePictureView");
 	}
 }

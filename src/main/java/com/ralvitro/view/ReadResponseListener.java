@@ -23,7 +23,7 @@ final class ReadResponseListener implements Listener {
 		this.readView.items = JsonParser.parseContentSummaries(arg0);
 		this.readView.renderItems();
 		// 加载队列信号
-		((ContentMiddleView) this.readView.anchorView).markLoaded("ContentRelativeReadView");
+		((ContentMiddleView) this.readView.anchorView).sendChildViewBroadcast("ContentRelativeReadView");
 
 		if (this.readView.items.size() == 0) {
 			this.readView.setVisibility(View.GONE);

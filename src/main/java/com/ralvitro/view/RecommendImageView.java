@@ -10,7 +10,7 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.ralvitro.ui.R;
+import com.ralvitro.R;
 import com.ralvitro.util.CommonUtils;
 
 public class RecommendImageView extends ViewGroup {

@@ -16,8 +16,8 @@ final class ResetReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(Context paramContext, Intent paramIntent) {
 		((ContentDetailActivity) paramContext).showLoading();
-		if (view.scrollView != null)
-			view.scrollView.scrollTo(0, 0);
+		if (view.listScroll != null)
+			view.listScroll.scrollTo(0, 0);
 		((ContentDetailActivity) paramContext).dismissLoading();
 	}
 }

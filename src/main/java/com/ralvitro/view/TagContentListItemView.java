@@ -26,7 +26,7 @@ import com.ralvitro.cache2.ArticleCacheDb;
 import com.ralvitro.global.AppState;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.json.ArticleRequests;
-import com.ralvitro.ui.R;
+import com.ralvitro.R;
 import com.ralvitro.ui.TabMainActivity;
 import com.ralvitro.ui.TabSlimActivity;
 import com.ralvitro.util.CommonUtils;

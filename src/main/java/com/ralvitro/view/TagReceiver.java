@@ -18,17 +18,17 @@ final class TagReceiver extends BroadcastReceiver {
 	public final void onReceive(Context paramContext, Intent paramIntent) {
 		// Each broadcast adds one tag. Once the count reaches pageCount, the loading state ends
 		// and the content is shown.
-		view.tags.add(paramIntent.getStringExtra("tag"));
-		if (view.tags.size() == view.pageCount) {
-			if (view.scrollView != null)
-				view.scrollView.scrollTo(0, 0);
-			view.loadingView.setVisibility(View.GONE);
+		view.items.add(paramIntent.getStringExtra("tag"));
+		if (view.items.size() == view.maxItems) {
+			if (view.listScroll != null)
+				view.listScroll.scrollTo(0, 0);
+			view.placeholderView.setVisibility(View.GONE);
 			((ContentDetailActivity) paramContext).dismissLoading();
-			if (((ContentDetailActivity) paramContext).isFlat() && ContentMiddleView.listener != null)
-				ContentMiddleView.listener.onLoaded();
-			if (view.scrollView != null)
-				view.scrollView.setVisibility(View.VISIBLE);
-			ContentMiddleView.onAllTagsLoaded(view);
+			if (((ContentDetailActivity) paramContext).isFlat() && ContentMiddleView.callback != null)
+				ContentMiddleView.callback.onReady();
+			if (view.listScroll != null)
+				view.listScroll.setVisibility(View.VISIBLE);
+			ContentMiddleView.markLoaded(view);
 		}
 	}
 }

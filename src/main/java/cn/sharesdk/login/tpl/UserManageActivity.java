@@ -22,9 +22,10 @@ import cn.sharesdk.framework.utils.UIHandler;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.weibo.TencentWeibo;
 
-import com.android.volley.toolbox.ImageLoader;
+import com.ralvitro.util.volley.ImageLoader;
 import com.android.volley.toolbox.ImageLoader.ImageListener;
 import com.baidu.mobstat.StatService;
+import com.ralvitro.R;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.ui.BaseActivity;
 import com.ralvitro.ui.TabSlimActivity;
@@ -125,12 +126,12 @@ public class UserManageActivity extends BaseActivity implements Handler.Callback
 				R.string.user_nologin);
 		// The avatar and nickname are loaded only when the head URL is neither "/" nor the
 		// no-login placeholder. Otherwise both views keep their layout defaults.
-		if (!DecodeApplication.currentUser.getHeadUrl().equals("/")
-				&& !DecodeApplication.currentUser.getHeadUrl().equals(u)) {
+		if (!DecodeApplication.currentUser.getThumb().equals("/")
+				&& !DecodeApplication.currentUser.getThumb().equals(u)) {
 			ImageListener listener = ImageLoader.getRoundedBitmap(this,
 					userHead, R.drawable.user_hander_ico, -1);
-			DecodeApplication.volleyImageLoader.get(DecodeApplication.currentUser.getHeadUrl(), listener);
-			userName.setText(DecodeApplication.currentUser.getNickname());
+			DecodeApplication.volleyImageLoader.get(DecodeApplication.currentUser.getThumb(), listener);
+			userName.setText(DecodeApplication.currentUser.getId());
 		}
 		quit.setOnClickListener(this);
 		userBack.setOnClickListener(this);

@@ -1,6 +1,0 @@
-package com.ralvitro.ui;
-
-public final class R
-{
-
-}

@@ -1,0 +1,20 @@
+// Stand-in for ShareSDK's m.framework AsyncImageView bitmap pool (not served), the state that the
+// first-commit workers h and timer e share: cache folder e, loaded bitmaps b, running flag c, the new
+// tasks d_3, the download queue g and the workers f.
+package m.framework.ui.widget.asyncview;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.util.Map;
+import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class c {
+	File e;
+	final Map<String, Bitmap> b = new ConcurrentHashMap<String, Bitmap>();
+	boolean c;
+	final Vector d_3 = new Vector();
+	final Vector g = new Vector();
+	final h[] f = new h[3];
+}
