@@ -9,32 +9,14 @@
  */
 package stubserver;
 
-import java.io.BufferedInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.BindException;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.io.*;
+import java.net.*;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TimeZone;
+import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -91,7 +73,7 @@ public final class NewsServer {
 	}
 
 	final Map<String, String> versions = new HashMap<>();
-	final List<String[]> cats = new ArrayList<>(), chans = new ArrayList<>();
+	final List<String[]> chans = new ArrayList<>();
 	final Map<String, Item> items = new LinkedHashMap<>();
 	final Map<String, List<String>> banners = new HashMap<>(), sections = new HashMap<>();
 	final Map<String, String[]> topics = new LinkedHashMap<>();
@@ -113,7 +95,6 @@ public final class NewsServer {
 			String[] f = line.split("\\|", -1);
 			switch (f[0]) {
 			case "V": versions.put(f[1], f[2]); break;
-			case "K": cats.add(f); break;
 			case "C": chans.add(f); break;
 			case "A": case "G": items.put(f[1], new Item(f, time += 5437)); break;
 			case "B": banners.computeIfAbsent(f[1], k -> new ArrayList<>()).add(f[2]); break;
@@ -123,18 +104,11 @@ public final class NewsServer {
 			}
 		}
 		pngs = new byte[][] { Files.readAllBytes(new File(dir, "a.png").toPath()), Files.readAllBytes(new File(dir, "b.png").toPath()) };
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		try (ZipOutputStream zip = new ZipOutputStream(out)) {
-			zip.putNextEntry(new ZipEntry("README"));
-			zip.write("Stand-in update package served by stubserver.NewsServer.\n".getBytes(UTF_8));
-		}
-		apk = out.toByteArray();
+		apk = "Stand-in update package served by stubserver.NewsServer.\n".repeat(40).getBytes(UTF_8);
 	}
 
 	public static synchronized void start() {
-		if (socket != null) {
-			return;
-		}
+		if (socket != null) return;
 		try {
 			NewsServer server = new NewsServer(new File(System.getProperty("stubserver.data", "stubs/data")));
 			ServerSocket ss = new ServerSocket();
@@ -186,14 +160,10 @@ public final class NewsServer {
 			c.setSoTimeout(15000);
 			InputStream in = new BufferedInputStream(c.getInputStream());
 			String line = readLine(in);
-			if (line == null || line.indexOf(' ') < 0) {
-				return;
-			}
+			if (line == null || line.indexOf(' ') < 0) return;
 			int length = 0;
 			for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in)) {
-				if (h.toLowerCase().startsWith("content-length:")) {
-					length = Integer.parseInt(h.substring(15).trim());
-				}
+				if (h.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(h.substring(15).trim());
 			}
 			byte[] body = in.readNBytes(length);
 			// The target runs to the last space: the app's raw values may hold spaces.
@@ -213,9 +183,7 @@ public final class NewsServer {
 			OutputStream out = c.getOutputStream();
 			out.write(("HTTP/1.1 " + r.code + (r.code == 200 ? " OK" : " Error") + "\r\nContent-Type: " + r.type
 					+ "\r\nContent-Length: " + r.body.length + "\r\nCache-Control: no-cache\r\nConnection: close\r\n\r\n").getBytes(ISO_8859_1));
-			if (!line.startsWith("HEAD ")) {
-				out.write(r.body);
-			}
+			out.write(r.body);
 			out.flush();
 		} catch (IOException | RuntimeException e) {
 			// the client went away
@@ -226,12 +194,8 @@ public final class NewsServer {
 		ByteArrayOutputStream line = new ByteArrayOutputStream();
 		int c;
 		while ((c = in.read()) != '\n') {
-			if (c < 0) {
-				return line.size() == 0 ? null : line.toString(ISO_8859_1);
-			}
-			if (c != '\r') {
-				line.write(c);
-			}
+			if (c < 0) return line.size() == 0 ? null : line.toString(ISO_8859_1);
+			if (c != '\r') line.write(c);
 		}
 		return line.toString(ISO_8859_1);
 	}
@@ -268,21 +232,14 @@ public final class NewsServer {
 			return new Reply(200, "text/xml; charset=utf-8", ("<?xml version=\"1.0\" encoding=\"utf-8\"?><update><version>"
 					+ versions.get(name.replace(".xml", "")) + "</version></update>").getBytes(UTF_8));
 		}
-		if (name.endsWith(".apk")) {
-			return new Reply(200, "application/vnd.android.package-archive", apk);
-		}
-		if (name.endsWith(".png")) {
-			return new Reply(200, "image/png", pngs[path.hashCode() & 1]);
-		}
+		if (name.endsWith(".apk")) return new Reply(200, "application/vnd.android.package-archive", apk);
+		if (name.endsWith(".png")) return new Reply(200, "image/png", pngs[path.hashCode() & 1]);
+		// web links of the data (articles, topics, the site)
 		String key = name.replaceAll("^topic|\\.html$", "");
-		Item it = items.get(key);
-		String[] t = topics.get(key);
-		if (path.equals("/") || it != null || t != null) {
-			String title = it != null ? it.title : t != null ? t[3] : "新闻";
-			String text = it != null ? it.desc : t != null ? t[4] : "新闻客户端";
-			return new Reply(200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + title
-					+ "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>").getBytes(UTF_8));
-		}
+		String[] t = items.containsKey(key) ? new String[] { items.get(key).title, items.get(key).desc } : topics.containsKey(key)
+				? new String[] { topics.get(key)[3], topics.get(key)[4] } : path.equals("/") ? new String[] { "新闻", "新闻客户端" } : null;
+		if (t != null) return new Reply(200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + t[0]
+				+ "</title></head><body><h1>" + t[0] + "</h1><p>" + t[1] + "</p></body></html>").getBytes(UTF_8));
 		return notFound();
 	}
 
@@ -326,13 +283,7 @@ public final class NewsServer {
 		} else {
 			b.append('"');
 			for (char c : String.valueOf(o).toCharArray()) {
-				if (c == '"' || c == '\\') {
-					b.append('\\').append(c);
-				} else if (c < 0x20) {
-					b.append(String.format("\\u%04x", (int) c));
-				} else {
-					b.append(c);
-				}
+				b.append(c == '"' || c == '\\' ? "\\" + c : c < 0x20 ? String.format("\\u%04x", (int) c) : "" + c);
 			}
 			b.append('"');
 		}
@@ -346,14 +297,12 @@ public final class NewsServer {
 		Item it = items.get(id);
 		switch (a) {
 		case "getCatNameV3": {
+			// every channel is a category of its own, with itself as its one item
 			List<Object> out = new ArrayList<>();
-			for (String[] k : cats) {
-				if (!p.containsKey("catid") || k[1].equals(p.get("catid"))) {
-					List<Object> list = new ArrayList<>();
-					for (String[] c : chans) {
-						list.add(obj("keyid", c[4], "catid", c[1], "catname", c[2], "bannerid", c[3], "itemid", c[4]));
-					}
-					out.add(obj("catid", k[1], "catname", k[2], "item", list));
+			for (String[] c : chans) {
+				if (!p.containsKey("catid") || c[1].equals(p.get("catid"))) {
+					out.add(obj("catid", c[1], "catname", c[2], "item",
+							List.of(obj("keyid", c[4], "catid", c[1], "catname", c[2], "bannerid", c[3], "itemid", c[4]))));
 				}
 			}
 			return ok(out);
@@ -371,9 +320,7 @@ public final class NewsServer {
 		case "getContentV4":
 			return it == null || it.album ? notFound() : ok(List.of(article(it)));
 		case "getInfo": {
-			if (it == null) {
-				return notFound();
-			}
+			if (it == null) return notFound();
 			List<Object> out = new ArrayList<>();
 			for (Item r : select(x -> !x.album && x != it && x.chan.equals(it.chan), null, 4)) {
 				out.add(obj("id", r.id, "title", r.title, "keywords", r.keys, "updatetime", "" + r.time, "inputtime", "" + r.time,
@@ -389,9 +336,7 @@ public final class NewsServer {
 			return ok(out);
 		}
 		case "getCommentV3": {
-			if (it == null) {
-				return notFound();
-			}
+			if (it == null) return notFound();
 			List<Comment> all = commentsOf(it.id, null);
 			int size = num(p, 5), from = Math.max(0, (int) number(p.get("slide"), 1) - 1) * size;
 			List<Object> out = new ArrayList<>();
@@ -405,13 +350,9 @@ public final class NewsServer {
 			return ok(out);
 		}
 		case "setMemberCommont": {
-			if (it == null) {
-				return notFound();
-			}
+			if (it == null) return notFound();
 			String content = p.getOrDefault("content", "").trim();
-			if (content.isEmpty()) {
-				return ok(obj("state", "0"));
-			}
+			if (content.isEmpty()) return ok(obj("state", "0"));
 			User u = null;
 			for (String k : new String[] { "userToken", "openId", "userId", "username" }) {
 				u = u != null ? u : user(p.get(k));
@@ -426,9 +367,7 @@ public final class NewsServer {
 				return t == null ? notFound() : ok(List.of(obj("catid", t[1], "catname", t[3], "image", HOST + "/uploads/topic" + t[1] + ".png",
 						"description", t[4], "url", HOST + "/html/topic" + t[1] + ".html")));
 			}
-			if (it == null || !it.album) {
-				return notFound();
-			}
+			if (it == null || !it.album) return notFound();
 			List<Object> thumbs = new ArrayList<>();
 			for (int n = 1; n <= it.caps.length; n++) {
 				thumbs.add(obj("url", it.image(n), "alt", it.caps[n - 1]));
@@ -448,9 +387,7 @@ public final class NewsServer {
 		}
 		case "getSpecialContentNews": {
 			String catid = p.getOrDefault("catid", "");
-			if (!topics.containsKey(catid)) {
-				return notFound();
-			}
+			if (!topics.containsKey(catid)) return notFound();
 			List<String> ids = sections.getOrDefault(catid + "/" + p.get("cid"), Collections.emptyList());
 			boolean pictures = "2".equals(p.get("cid"));
 			List<Object> out = new ArrayList<>();
@@ -460,30 +397,20 @@ public final class NewsServer {
 			return ok(out);
 		}
 		case "loveArticle": {
-			if (it == null) {
-				return notFound();
-			}
+			if (it == null) return notFound();
 			String way = p.getOrDefault("way", "");
 			if (way.equals("1") || way.equals("2")) {
-				if (way.equals("1")) {
-					it.love++;
-				} else {
-					it.hate++;
-				}
+				if (way.equals("1")) it.love++; else it.hate++;
 				return ok(obj("state", "1"));
 			}
 			String uid = userKey(p.get("userId"));
-			if (!way.equals("3") || uid.isEmpty()) {
-				return ok(obj("state", "2"));
-			}
+			if (!way.equals("3") || uid.isEmpty()) return ok(obj("state", "2"));
 			Map<String, Long> favs = favourites.computeIfAbsent(uid, k -> new LinkedHashMap<>());
 			return ok(obj("state", favs.putIfAbsent(it.id, System.currentTimeMillis() / 1000) == null ? "1" : "3"));
 		}
 		case "myArticle": {
 			String uid = userKey(p.get("userId"));
-			if (uid.isEmpty()) {
-				return notFound();
-			}
+			if (uid.isEmpty()) return notFound();
 			// userCowryId "1" is the user's comments list, anything else the favourites.
 			boolean commented = "1".equals(p.get("userCowryId"));
 			Map<String, Long> favs = favourites.computeIfAbsent(uid, k -> new LinkedHashMap<>());
@@ -515,9 +442,7 @@ public final class NewsServer {
 		}
 		case "login": {
 			String openId = p.getOrDefault("openId", ""), code = p.getOrDefault("userCodeId", "0");
-			if (openId.isEmpty()) {
-				return ok(obj("state", "0"));
-			}
+			if (openId.isEmpty()) return ok(obj("state", "0"));
 			User u = users.get(code + "/" + openId);
 			if (u == null) {
 				u = new User();
@@ -543,9 +468,7 @@ public final class NewsServer {
 	}
 
 	Reply device(Map<String, String> p) {
-		if (p.getOrDefault("deviceid", "").isEmpty() || p.getOrDefault("user", "").isEmpty()) {
-			return ok(obj("status", -1));
-		}
+		if (p.getOrDefault("deviceid", "").isEmpty() || p.getOrDefault("user", "").isEmpty()) return ok(obj("status", -1));
 		devices.add(new String[] { p.get("channel"), p.get("user"), p.get("time"), p.get("deviceid"), p.get("appid") });
 		return ok(obj("status", 0));
 	}
@@ -553,9 +476,7 @@ public final class NewsServer {
 	/** Channel news feed: articles and albums, each stream paged by its own cursor (id/time, picid/pictime). */
 	Reply feed(Map<String, String> p) {
 		String[] ch = channel(p);
-		if (ch == null) {
-			return notFound();
-		}
+		if (ch == null) return notFound();
 		long ta = cursor(p.get("id"), p.get("time")), tp = cursor(p.get("picid"), p.get("pictime"));
 		long a = ta == 0 ? tp : ta, g = tp == 0 ? ta : tp;
 		boolean older = "1".equals(p.get("slide"));
@@ -569,9 +490,7 @@ public final class NewsServer {
 	/** Picture channel: albums, paged by id/time. */
 	Reply pictureList(Map<String, String> p) {
 		String[] ch = channel(p);
-		if (ch == null) {
-			return notFound();
-		}
+		if (ch == null) return notFound();
 		List<Object> out = new ArrayList<>();
 		for (Item r : select(x -> x.album && inChannel(ch, x), p, num(p, 5))) {
 			out.add(pictureRow(r));
@@ -618,9 +537,7 @@ public final class NewsServer {
 
 	String[] channel(Map<String, String> p) {
 		for (String[] c : chans) {
-			if (p.containsKey("itemid") ? c[4].equals(p.get("itemid")) : c[1].equals(p.get("catid"))) {
-				return c;
-			}
+			if (p.containsKey("itemid") ? c[4].equals(p.get("itemid")) : c[1].equals(p.get("catid"))) return c;
 		}
 		return null;
 	}
@@ -723,9 +640,7 @@ public final class NewsServer {
 	/** The user whose id, token, platform id or name this is. */
 	User user(String v) {
 		for (User u : users.values()) {
-			if (v != null && !v.isEmpty() && (v.equals(u.id) || v.equals(u.token) || v.equals(u.openId) || v.equals(u.name))) {
-				return u;
-			}
+			if (v != null && !v.isEmpty() && (v.equals(u.id) || v.equals(u.token) || v.equals(u.openId) || v.equals(u.name))) return u;
 		}
 		return null;
 	}

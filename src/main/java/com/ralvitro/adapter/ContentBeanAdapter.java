@@ -55,9 +55,9 @@ public final class ContentBeanAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.content_item_layout, null);
 			commentviewholder = new CommentViewHolder(this);
-			commentviewholder.subtitleView = ((TextView) view.findViewById(R.id.constent_title_two));
+			commentviewholder.contentView = ((TextView) view.findViewById(R.id.constent_title_two));
 			commentviewholder.timeView = ((TextView) view.findViewById(R.id.content_time));
-			commentviewholder.coverImage = ((ImageView) view.findViewById(R.id.content_image));
+			commentviewholder.thumbView = ((ImageView) view.findViewById(R.id.content_image));
 			commentviewholder.avatarImage = ((ImageView) view.findViewById(R.id.content_image_two));
 			commentviewholder.titleView = ((TextView) view.findViewById(R.id.content_title));
 			commentviewholder.dividerView = ((DeDividerView) view.findViewById(R.id.content_divide));
@@ -67,13 +67,13 @@ public final class ContentBeanAdapter extends BaseAdapter {
 		}
 		// 8 is View.GONE, so this adapter never shows the time field.
 		commentviewholder.timeView.setVisibility(8);
-		commentviewholder.subtitleView.setText(contentbean.getTitle());
+		commentviewholder.contentView.setText(contentbean.getTitle());
 		if (type.equals("4")) {
 			commentviewholder.titleView.setVisibility(8);
-			commentviewholder.coverImage.setImageResource(R.drawable.msg_no_notification);
+			commentviewholder.thumbView.setImageResource(R.drawable.msg_no_notification);
 			// 17 is Gravity.CENTER.
-			commentviewholder.subtitleView.setGravity(17);
-			commentviewholder.subtitleView.setPadding(10, 20, 10, 20);
+			commentviewholder.contentView.setGravity(17);
+			commentviewholder.contentView.setPadding(10, 20, 10, 20);
 		} else {
 			String s = TextNormalizer.normalizePunctuation(contentbean.getDescription());
 			commentviewholder.titleView.setText(s, TextView.BufferType.NORMAL);
@@ -81,9 +81,9 @@ public final class ContentBeanAdapter extends BaseAdapter {
 			// a value with no comma is used whole.
 			s = contentbean.getThumb().toString().split(",")[0];
 			if (TipView.layoutParams != null)
-				commentviewholder.coverImage.setLayoutParams(TipView.layoutParams);
+				commentviewholder.thumbView.setLayoutParams(TipView.layoutParams);
 			// A new task starts on every bind, including binds of recycled rows.
-			new BitmapLoadTask(this, s, commentviewholder.coverImage).execute(new String[] {});
+			new BitmapLoadTask(this, s, commentviewholder.thumbView).execute(new String[] {});
 
 		}
 		// The last row hides its divider. The other rows must set it visible again because rows

@@ -74,7 +74,7 @@ public final class ContentPagerAdapter extends PagerAdapter
     if (!this.viewCache.containsKey(contents.get(position)))
     {
       middleView = new ContentMiddleView(context);
-      middleView.setFeedbackMarker((FeedbackMarker)contents.get(position));
+      middleView.bind((FeedbackMarker)contents.get(position));
       WeakReference weakReference = new WeakReference(middleView);
       middleView.setBackgroundColor(context.getResources().getColor(R.color.white_bg));
       viewCache.put((ContentBean)contents.get(position), (ContentMiddleView)weakReference.get());

@@ -101,12 +101,12 @@ public final class TabCellPage extends TabPageBase {
             pager.setAdapter(adapter);
             pager.setPageMargin(30); // c(): as at ContentDetailActivity
             indicator.setViewPager(pager);
-            // Index of the first cell whose thumb equals currentThumb. It stays 0 when nothing
-            // matches or the list is empty.
+            // Index of the first cell whose thumb equals selectedCategory (set by a push). It stays
+            // 0 when nothing matches or the list is empty.
             int refid = 0;
             for (int i = 0; i < CellActivity.cellList.size(); i++) {
                 NewsItem newsItem = (NewsItem) CellActivity.cellList.get(i);
-                if (newsItem.getThumb().equals(DecodeApplication.currentThumb)) {
+                if (newsItem.getThumb().equals(DecodeApplication.selectedCategory)) {
                     refid = i;
                     break;
                 }

@@ -36,13 +36,13 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 		if (!content.trim().equals("") && content != null) {
 			String sessionUid = "", token = "", userName = "";
 			String userId = editView.storedValue + "";
-			if (DecodeApplication.userInfo != null) {
-				editView.userInfo = DecodeApplication.userInfo;
-				if (!TextUtils.isEmpty(editView.userInfo.getUid())) {
-					editView.draft = editView.userInfo.getUid();
-					userName = editView.userInfo.getUsername();
-					token = editView.userInfo.getToken();
-					userId = editView.userInfo.getUserId();
+			if (DecodeApplication.currentUser != null) {
+				editView.userInfo = DecodeApplication.currentUser;
+				if (!TextUtils.isEmpty(editView.userInfo.getKeyword())) {
+					editView.draft = editView.userInfo.getKeyword();
+					userName = editView.userInfo.getSummary();
+					token = editView.userInfo.getTitle();
+					userId = editView.userInfo.getId();
 					sessionUid = TabSlimActivity.sessionUid;
 				}
 			}
@@ -57,9 +57,9 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 
 			DetailBean detailBean = new DetailBean();
 			if (!TextUtils.isEmpty(editView.draft)) {
-				detailBean.setUserId(editView.userInfo.getUserId());
+				detailBean.setStatus(editView.userInfo.getId());
 			} else {
-				detailBean.setUserId(editView.storedValue + "");
+				detailBean.setStatus(editView.storedValue + "");
 			}
 			detailBean.setContent(text);
 			// Opened from the image pager
@@ -69,7 +69,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 				Intent intent = new Intent();
 				intent.setClass(editView.host, AtlasCommentActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("", editView.pendingText);
+				bundle.putString("id", editView.pendingText);
 				intent.putExtras(bundle);
 				editView.host.startActivity(intent);
 

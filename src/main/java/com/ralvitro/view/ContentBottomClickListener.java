@@ -15,33 +15,33 @@ final class ContentBottomClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		int id = v.getId();
 		switch (id) {
-		case R.id.article_detail_favorite_layout:
+		case R.id.bottom_favorite_layout:
 			ContentBottomView.dismissPopups(owner);
 			((ContentDetailActivity) (owner.context)).finish();
-			ContentBottomView.setSelectedView(owner,
+			ContentBottomView.selectView(owner,
 					((View) (owner.favoriteButton)));
 			break;
 
-		case R.id.article_detail_comment_layout:
+		case R.id.bottom_comment_layout:
 			ContentBottomView.dismissPopups(owner);
 			ContentBottomView.showReviewPopup(owner);
-			ContentBottomView.setSelectedView(owner,
+			ContentBottomView.selectView(owner,
 					((View) (owner.commentButton)));
 			owner.selectPage(0);
 			break;
 
-		case R.id.article_detail_share_layout:
+		case R.id.bottom_share_layout:
 			ContentBottomView.dismissPopups(owner);
-			ContentBottomView.showSharePopup(owner);
-			ContentBottomView.setSelectedView(owner,
+			ContentBottomView.share(owner);
+			ContentBottomView.selectView(owner,
 					((View) (owner.shareButton)));
 			owner.selectPage(0);
 			break;
 
-		case R.id.article_detail_more_layout:
+		case R.id.bottom_more_layout:
 			ContentBottomView.dismissPopups(owner);
 			ContentBottomView.showSettingPopup(owner);
-			ContentBottomView.setSelectedView(owner,
+			ContentBottomView.selectView(owner,
 					((View) (owner.moreButton)));
 			owner.selectPage(0);
 			break;

@@ -16,6 +16,6 @@ final class ContentBottomReceiver extends BroadcastReceiver {
 		String content = intent.getStringExtra("strContent");
 		String username = intent.getStringExtra("strUserName");
 		owner.commentLayout.performClick();
-		owner.reviewPopup.show(username, content);
+		owner.reviewPopup.showReplyHint(username, content);
 	}
 }

@@ -75,7 +75,7 @@ public class ContentBottomView extends LinearLayout {
 	}
 
 	private void setup() {
-		this.context.registerReceiver(this.receiver, new IntentFilter(""));
+		this.context.registerReceiver(this.receiver, new IntentFilter("com.ralvitro.ui.reiverOtherUserReview"));
 		ReceiverRegistry.receivers.add(this.receiver);
 		int[] screenSize = CommonUtils.getScreenSize((ContentDetailActivity) this.context);
 		this.popupWidth = screenSize[0];
@@ -102,8 +102,8 @@ public class ContentBottomView extends LinearLayout {
 	static void showReviewPopup(ContentBottomView view) {
 		view.reviewView = LayoutInflater.from(view.context).inflate(2130903108, null);
 		view.reviewPopup = new ContentReviewView(view.reviewView, view.popupWidth, view.popupHeight);
-		view.reviewPopup.setHostContext(view.context);
-		view.reviewPopup.setContentBean(view.bean);
+		view.reviewPopup.setContext(view.context);
+		view.reviewPopup.loadData(view.bean);
 		view.reviewPopup.setBackgroundDrawable(new BitmapDrawable());
 		view.reviewPopup.setSoftInputMode(16);
 		view.reviewPopup.setOutsideTouchable(true);
@@ -111,18 +111,18 @@ public class ContentBottomView extends LinearLayout {
 	}
 
 	static void share(ContentBottomView view) {
-		ContentDetailActivity.shareSource = "ContentBottomView";
-		view.shareTask = new ShareDialogHelper(view.context, view.bean.getTitle(),
-				view.bean.getDescription(), 2130837747, view.bean.getUrl(),
-				view.bean.getImageUrl());
-		view.shareTask.show();
+		ContentDetailActivity.lastViewName = "ContentBottomView";
+		view.shareTask = new ShareDialogHelper(view.context, view.bean.getDescription(),
+				view.bean.getTemplate(), 2130837747, view.bean.getUrl(),
+				view.bean.getTitle());
+		view.shareTask.share();
 	}
 
 	static void showSettingPopup(ContentBottomView view) {
 		view.settingView = LayoutInflater.from(view.context).inflate(2130903109, null);
 		view.settingPopup = new ContentSettingView(view.settingView, view.settingPopupWidth, view.settingPopupHeight);
-		view.settingPopup.setHostContext(view.context);
-		view.settingPopup.setContentBean(view.bean);
+		view.settingPopup.setContext(view.context);
+		view.settingPopup.loadData(view.bean);
 		view.settingPopup.setBackgroundDrawable(new BitmapDrawable());
 		view.settingPopup.setSoftInputMode(16);
 		view.settingPopup.setOutsideTouchable(true);
@@ -179,7 +179,8 @@ public class ContentBottomView extends LinearLayout {
 	}
 
 	public final void applySettingsLevel(int textSize) {
-		this.settingPopup.onResultUpdate(textSize);
+		if (this.settingPopup != null)
+			this.settingPopup.onResultUpdate(textSize);
 	}
 
 	public final ImageView getShareButton() {

@@ -18,19 +18,19 @@ final class ContentImageReceiver extends BroadcastReceiver {
 	}
 
 	public final void onReceive(Context context, Intent intent) {
-		this.owner.autoImageEnabled = this.owner.prefs.getBoolean("auto_Img_state", true);
-		if (this.owner.autoImageEnabled) {
-			for (int i = 0; i < DecodeApplication.pendingImages.size(); i++) {
-				ViewHolder holder = (ViewHolder) DecodeApplication.pendingImages
+		this.owner.autoLoadImages = this.owner.prefs.getBoolean("auto_Img_state", true);
+		if (this.owner.autoLoadImages) {
+			for (int i = 0; i < DecodeApplication.viewHolders.size(); i++) {
+				ViewHolder holder = (ViewHolder) DecodeApplication.viewHolders
 						.get(i);
 				if (holder != null) {
-					RelativeLayout container = holder.getLayout();
-					ImageView imageView = holder.getImageView();
-					String imageUrl = holder.getImageUrl();
+					RelativeLayout container = holder.getContainer();
+					ImageView imageView = holder.getImage();
+					String imageUrl = holder.getLabel();
 					this.owner.loadImage(container, imageView, imageUrl);
 				}
 			}
-			DecodeApplication.pendingImages.clear();
+			DecodeApplication.viewHolders.clear();
 			return;
 		}
 	}

@@ -75,16 +75,16 @@ public class ContentLikeAndHateView extends LinearLayout {
 		String name = "";
 		String summary = "";
 		String channelTag = "";
-		if (DecodeApplication.currentTopic != null) {
-			view.topic = DecodeApplication.currentTopic;
+		if (DecodeApplication.currentUser != null) {
+			view.topic = DecodeApplication.currentUser;
 			if (!TextUtils.isEmpty(view.topic.getKeyword())) {
 				view.keyword = view.topic.getKeyword();
-				name = view.topic.getName();
+				name = view.topic.getSummary();
 				summary = view.topic.getSummary();
-				channelTag = TabSlimActivity.channelTag;
+				channelTag = TabSlimActivity.sessionUid;
 			}
 		}
-		ArticleRequests.postFeedback(view.contentBean.getId(), type, "0",
+		ArticleRequests.postLoveArticle(view.contentBean.getId(), type, "0",
 				view.keyword, name, summary, channelTag,
 				new LikeHateResponseListener(view, type),
 				new LikeHateErrorListener(view));

@@ -17,6 +17,6 @@ final class ContentLinkSpan extends ClickableSpan {
 	 * 超链接点击设置及操作
 	 */
 	public final void onClick(View view) {
-		owner.openLink(this.url);
+		owner.openDetail(this.url);
 	}
 }

@@ -82,18 +82,18 @@ public class ContentSettingView extends PopupWindow {
 
 	static void requestCollection(ContentSettingView view, String title,
 			String summary, String thumbUrl) {
-		ArticleRequests.requestCollection(view.contentBean.getId(), "3", "0",
+		ArticleRequests.postLoveArticle(view.contentBean.getId(), "3", "0",
 				view.userToken, title, summary, thumbUrl,
-				new CollectionResponseListener(view),
-				new CollectionErrorListener(view));
+				new SettingResponseListener(view),
+				new SettingErrorListener(view));
 	}
 
 	static void requestUnCollection(ContentSettingView view) {
-		ArticleRequests.requestUnCollection(view.userToken, "0",
+		ArticleRequests.fetchMyArticleIds(view.userToken, "0",
 				new StringBuilder(String.valueOf(view.contentBean.getId()))
 						.append("-0").toString(),
-				new UnCollectionResponseListener(view),
-				new UnCollectionErrorListener(view));
+				new SettingResponseListener(view),
+				new SettingErrorListener(view));
 	}
 
 	public final int loadData(FeedbackMarker data) {
@@ -201,13 +201,13 @@ public class ContentSettingView extends PopupWindow {
 
 	public final void sendRefreshBroadcast() {
 		Intent intent = new Intent();
-		intent.setAction("");
+		intent.setAction("com.ralvitro.ui.reiverSettingView");
 		context.sendBroadcast(intent);
 	}
 
 	public final void sendReloadBroadcast() {
 		Intent intent = new Intent();
-		intent.setAction("");
+		intent.setAction("com.ralvitro.ui.reiverNoPictureView");
 		context.sendBroadcast(intent);
 
 	}

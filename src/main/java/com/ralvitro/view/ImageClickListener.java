@@ -25,27 +25,28 @@ public final class ImageClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		Intent intent = new Intent(linearView.context, ImagePagerActivity.class);
 		Bundle paramBundle = new Bundle();
-		String[] arrayOfString1 = new String[linearView.urls.size()];
-		String[] arrayOfString2 = new String[linearView.urls.size()];
-		String[] arrayOfString3 = new String[linearView.urls.size()];
-		// infos and sections must hold at least as many entries as urls, or get(i) throws. When i
+		String[] arrayOfString1 = new String[linearView.imageIds.size()];
+		String[] arrayOfString2 = new String[linearView.imageIds.size()];
+		String[] arrayOfString3 = new String[linearView.imageIds.size()];
+		// imageTitles and imageHints must hold at least as many entries as imageIds, or get(i) throws. When i
 		// reaches the size, the bundle is sent.
 		for (int i = 0;; ++i) {
-			if (i >= linearView.urls.size()) {
+			if (i >= linearView.imageIds.size()) {
 				paramBundle.putStringArray("mUrl", arrayOfString1);
 				paramBundle.putStringArray("mInfo", arrayOfString2);
 				paramBundle.putStringArray("imgs_section", arrayOfString3);
 				paramBundle.putInt("tag", 2);
-				paramBundle.putParcelable("bean", linearView.bean);
+				paramBundle.putParcelable("bean", linearView.contentBean);
+				paramBundle.putString("id", linearView.contentBean.getId());
 				paramBundle.putInt("index", index);
 				paramBundle.putString("title", title);
 				intent.putExtra("bundle", paramBundle);
 				linearView.context.startActivity(intent);
 				break;
 			}
-			arrayOfString1[i] = ((String) linearView.urls.get(i));
-			arrayOfString2[i] = ((String) linearView.infos.get(i));
-			arrayOfString3[i] = ((String) linearView.sections.get(i));
+			arrayOfString1[i] = ((String) linearView.imageIds.get(i));
+			arrayOfString2[i] = ((String) linearView.imageTitles.get(i));
+			arrayOfString3[i] = ((String) linearView.imageHints.get(i));
 		}
 	}
 }

@@ -21,24 +21,24 @@ final class LikeHateClickListener implements android.view.View.OnClickListener {
 			int id = v.getId();
 			int count;
 			switch (id) {
-			case R.id.article_detail_like_btn:
-				owner.likeButton.setBackgroundResource(R.drawable.icon_like_pre);
-				count = 1 + Integer.parseInt(owner.bean.getLikeCount());
+			case R.id.number_grid:
+				owner.likeIcon.setBackgroundResource(R.drawable.icon_like_pre);
+				count = 1 + Integer.parseInt(owner.contentBean.getUsername());
 				if (owner.likeCountView != null) {
 					owner.likeCountView.setText(String.valueOf(count));
 					owner.likeCountView.setTextColor(Color.rgb(0, 0, 0));
 				}
-				ContentLikeAndHateView.recordLikeHate(owner, type);
+				ContentLikeAndHateView.sendFeedback(owner, type);
 				ContentLikeAndHateView.markLiked(owner);
 				break;
-			case R.id.article_detail_hate_btn:
-				owner.hateButton.setBackgroundResource(R.drawable.icon_hate_pre);
-				int count1 = Integer.parseInt(owner.bean.getHateCount()) + 1;
+			case R.id.unnumber_grid:
+				owner.hateIcon.setBackgroundResource(R.drawable.icon_hate_pre);
+				int count1 = Integer.parseInt(owner.contentBean.getCopyfrom()) + 1;
 				if (owner.hateCountView != null) {
 					owner.hateCountView.setText(String.valueOf(count1));
 					owner.hateCountView.setTextColor(Color.rgb(0, 0, 0));
 				}
-				ContentLikeAndHateView.recordLikeHate(owner, type);
+				ContentLikeAndHateView.sendFeedback(owner, type);
 				ContentLikeAndHateView.markHated(owner);
 				break;
 			default:

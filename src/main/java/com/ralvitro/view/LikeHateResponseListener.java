@@ -21,7 +21,7 @@ final class LikeHateResponseListener implements Response.Listener {
 			if (json.getString("state").equals("1")) {
 				System.out.println("点赞或点踩成功");
 				ArticleCacheDb.getInstance(this.owner.context);
-				ArticleCacheDb.saveLikeOrHate(owner.bean.getId(),
+				ArticleCacheDb.saveLikeOrHate(owner.contentBean.getId(),
 						Integer.parseInt(type));
 			}
 

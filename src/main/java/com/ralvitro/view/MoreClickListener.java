@@ -15,9 +15,9 @@ final class MoreClickListener implements View.OnClickListener {
 		// Continue after the last loaded item
 		if (owner.items.size() > 0) {
 			owner.lastTagId = ((PictureList) owner.items.get(owner.items.size() - 1))
-					.getTagId();
+					.getInputtime();
 			owner.lastTagName = ((PictureList) owner.items
-					.get(owner.items.size() - 1)).getTagName();
+					.get(owner.items.size() - 1)).getId();
 		}
 		owner.loadPictures(owner.lastId, "1", owner.lastTagId,
 				owner.lastTagName);

@@ -21,7 +21,7 @@ final class PictureClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		final Intent intent = new Intent(pictureView.context, TujiActivity.class);
-		intent.putExtra("", pictureBean.getId());
+		intent.putExtra("id", pictureBean.getId());
 		pictureView.context.startActivity(intent);
 	}
 }

@@ -22,7 +22,7 @@ final class ReadItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		final Intent intent = new Intent(readView.context, ContentDetailActivity.class);
-		intent.putExtra("", ((ContentBean) readView.items.get(position)).getId());
+		intent.putExtra("id", ((ContentBean) readView.items.get(position)).getId());
 		readView.context.startActivity(intent);
 		((ContentDetailActivity) readView.context).finish();
 	}

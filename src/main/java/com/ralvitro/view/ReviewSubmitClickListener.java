@@ -31,10 +31,10 @@ final class ReviewSubmitClickListener implements View.OnClickListener {
 		userName = reviewView.userName + "";
 		if (DecodeApplication.currentUser != null) {
 			reviewView.user = DecodeApplication.currentUser;
-			if (!TextUtils.isEmpty(reviewView.user.getName())) {
-				reviewView.replyTo = reviewView.user.getName();
-				uid = reviewView.user.getUid();
-				token = reviewView.user.getToken();
+			if (!TextUtils.isEmpty(reviewView.user.getKeyword())) {
+				reviewView.replyTo = reviewView.user.getKeyword();
+				uid = reviewView.user.getSummary();
+				token = reviewView.user.getTitle();
 				userName = reviewView.user.getId();
 				sessionId = TabSlimActivity.sessionUid;
 			}

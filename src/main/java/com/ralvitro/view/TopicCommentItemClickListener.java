@@ -19,7 +19,7 @@ final class TopicCommentItemClickListener implements AdapterView.OnItemClickList
 		if (owner.items != null && owner.items.size() > 0) {
 			Intent intent = new Intent(owner.activity,
 					ContentDetailActivity.class);
-			intent.putExtra("", ((ContentBean) owner.items.get(position)).getId());
+			intent.putExtra("id", ((ContentBean) owner.items.get(position)).getId());
 			owner.activity.startActivity(intent);
 		}
 

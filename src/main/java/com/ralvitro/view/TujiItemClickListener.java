@@ -20,7 +20,7 @@ final class TujiItemClickListener implements AdapterView.OnItemClickListener {
 		if (owner.items.size() > 0) {
 			Intent intent = new Intent(owner.activity, TujiActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("", ((PictureList) owner.items.get(position)).getTagName());
+			bundle.putString("id", ((PictureList) owner.items.get(position)).getId());
 			intent.putExtras(bundle);
 			owner.activity.startActivity(intent);
 		}

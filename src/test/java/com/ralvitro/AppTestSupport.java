@@ -1,0 +1,48 @@
+package com.ralvitro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.NewsServer;
+
+/** What the job tests share: the stand-in server, and running the main looper while the app's requests go out. */
+public final class AppTestSupport {
+
+	private AppTestSupport() {
+	}
+
+	public static void startServer() {
+		NewsServer.start();
+	}
+
+	/** Runs the main looper until the condition holds; false when it does not within ten seconds. */
+	public static boolean waitUntil(BooleanSupplier condition) {
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end;) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+		return false;
+	}
+
+	/** Runs the main looper, its delayed tasks included, for the given time. */
+	public static void runFor(long millis) {
+		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end;) {
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+}
