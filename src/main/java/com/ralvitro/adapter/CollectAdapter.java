@@ -184,7 +184,7 @@ public final class CollectAdapter extends BaseAdapter {
 			// 加载头像图片
 			String imageUrl = avatarnails[0].toString();
 			ImageListener imlistener = ImageLoader.getImageListener(holder.avatarView, R.drawable.refresh_item_default_bg, 0);
-			DecodeApplication.imageLoader.get(imageUrl, imlistener);
+			DecodeApplication.volleyImageLoader.get(imageUrl, imlistener);
 		}
 		
 		// 到达指定位置时启动计时线程

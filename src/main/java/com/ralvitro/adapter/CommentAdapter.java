@@ -96,7 +96,7 @@ public final class CommentAdapter extends BaseAdapter
 	}
 
     // Applied on every bind, so a recycled row picks up the current global setting.
-    commentViewHolder2.avatar.onUnderlineChanged(DecodeApplication.underlineEnabled);
+    commentViewHolder2.avatar.onUnderlineChanged(DecodeApplication.nightMode);
 
    commentViewHolder2.nameText.setText(comment.getStatus());
 

@@ -203,12 +203,12 @@ if (!TextUtils.isEmpty(thumbImage))
   }
 
   /**
-   * Returns the bean type directly; ListView requires it to be 0 or 1 because getViewTypeCount is
-   * 2.
+   * 1 for the three-picture layout (bean type 1), 0 for the text layout (every other type);
+   * ListView requires 0 or 1 because getViewTypeCount is 2.
    */
   public final int getItemViewType(int position)
   {
-    return getContent(position).getType();
+    return getContent(position).getType() == 1 ? 1 : 0;
   }
 
   @SuppressLint({"ParserError"})
@@ -220,8 +220,7 @@ if (!TextUtils.isEmpty(thumbImage))
 	int style = contentBean.getType();
 	int cellType = contentBean.getStyle();
 
-	// A recycled view is assumed to come from the same layout, which holds only if getItemViewType
-	// matches the bean type.
+	// A recycled view comes from the same layout, since getItemViewType follows the bean type.
 	if (convertView == null)
     {
 		// 根据viewtype生成View

@@ -15,7 +15,7 @@ import com.ralvitro.cache2.ArticleCacheDb;
 import com.ralvitro.global.AppState;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.ui.TabMainActivity;
-import com.ralvitro.util.share.ImageLoader2;
+import com.ralvitro.util.image.ImageLoader2;
 import com.ralvitro.view.ListImageView;
 
 import java.util.List;

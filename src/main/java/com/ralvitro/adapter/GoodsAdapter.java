@@ -93,7 +93,7 @@ public final class GoodsAdapter extends BaseAdapter {
 		String imageUrl = item.getUrl().toString();
 		ImageListener listener = ImageLoader.getImageListener(holder.imageView,
 				R.drawable.refresh_item_default_bg, 0);
-		DecodeApplication.imageLoader.get(imageUrl, listener);
+		DecodeApplication.volleyImageLoader.get(imageUrl, listener);
 
 		return convertView;
 	}

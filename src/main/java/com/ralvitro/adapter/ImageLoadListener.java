@@ -21,8 +21,8 @@ final class ImageLoadListener extends ImageLoadingListener
   }
 
   @Override
-  public final void onLoadComplete(View view, String uri, Bitmap bitmap, LoadInfo loadInfo, ImageFailReason failReason)
+  public final void onLoadingComplete(View view, String uri, Bitmap bitmap, LoadInfo loadInfo, ImageFailReason failReason)
   {
-    super.onLoadComplete(view, uri, bitmap, loadInfo, failReason);
+    super.onLoadingComplete(view, uri, bitmap, loadInfo, failReason);
   }
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.ralvitro.global.AppState;
-import com.ralvitro.util.share.loader.LoadInfo;
-import com.ralvitro.util.share.loader.listener.ImageFailReason;
-import com.ralvitro.util.share.loader.listener.ImageLoadingListener;
+import com.ralvitro.util.image.core.LoadInfo;
+import com.ralvitro.util.image.core.listener.ImageFailReason;
+import com.ralvitro.util.image.core.listener.ImageLoadingListener;
 
 /**
  * Marks that an image finished loading through the share loader, which moves

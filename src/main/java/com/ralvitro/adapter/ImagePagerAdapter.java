@@ -109,6 +109,7 @@ public final class ImagePagerAdapter extends PagerAdapter
   public final void notifyDataSetChanged()
   {
     super.notifyDataSetChanged();
+    itemViews.clear();
     Iterator iterator = items.iterator();
 
     while (iterator.hasNext()) {

@@ -149,7 +149,7 @@ public final class TagPagerAdapter extends PagerAdapter {
 
 	public final void recyclePage(int paramInt) {
 		if (this.pageCache != null
-				&& this.pageCache.size() < paramInt
+				&& paramInt < this.items.size()
 				&& this.pageCache.get(this.items.get(paramInt)) != null) {
 			if (((NewsItem) this.items.get(paramInt)).getThumb().equals(
 					DecodeApplication.tagNames[DecodeApplication.tagNames.length - 1])) {

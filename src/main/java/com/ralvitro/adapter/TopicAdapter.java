@@ -84,7 +84,7 @@ public final class TopicAdapter extends BaseAdapter {
 				R.drawable.refresh_item_default_bg);
 		// Each item needs at least one thumb, because the first entry is read unchecked. An empty
 		// list throws.
-		DecodeApplication.imageLoader.get(((TagBean) item.getThumb().get(0)).getId(),
+		DecodeApplication.volleyImageLoader.get(((TagBean) item.getThumb().get(0)).getId(),
 				listener);
 		return itemView;
 	}

@@ -189,6 +189,11 @@ public final class PictureList implements FeedbackMarker, Serializable {
 		this.pictureurls = pictureurls;
 	}
 
+	/** The picture URL of a recommended album (JsonParser.parseSummaries). */
+	public final String getImage() {
+		return pictureurls;
+	}
+
 	public final void setCopyfrom(String copyfrom) {
 		this.copyfrom = copyfrom;
 	}

@@ -7,7 +7,7 @@ import com.ralvitro.global.DecodeApplication;
 
 import java.util.List;
 
-import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.NameValuePair;
 import org.json.JSONArray;
 
 /**
@@ -19,13 +19,13 @@ public final class JsonArrayLoader {
 	 * Queues a GET for a JSON array; params must be non-null, and pairs with a null or empty value
 	 * are skipped.
 	 */
-	public JsonArrayLoader(String path, List<BasicNameValuePair> params,
+	public JsonArrayLoader(String path, List<NameValuePair> params,
 			Listener<JSONArray> listener, ErrorListener errorListener) {
 
 		StringBuffer sb = new StringBuffer();
 		sb.append("?");
 		if (params.size() != 0) {
-			for (BasicNameValuePair p : params) {
+			for (NameValuePair p : params) {
 				if (p.getValue() != null && p.getValue().length() > 0) {
 					sb.append(p.getName());
 					sb.append("=");

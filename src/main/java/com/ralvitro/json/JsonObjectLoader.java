@@ -9,7 +9,7 @@ import com.ralvitro.global.DecodeApplication;
 
 import java.util.List;
 
-import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.NameValuePair;
 import org.json.JSONObject;
 
 /**
@@ -21,13 +21,13 @@ public final class JsonObjectLoader {
 	 * Like JsonArrayLoader but for a JSON object; params may be null, but each value must be
 	 * non-null since only its length is checked.
 	 */
-	public JsonObjectLoader(String path, List<BasicNameValuePair> params,
+	public JsonObjectLoader(String path, List<NameValuePair> params,
 			Listener<JSONObject> listener, ErrorListener errorListener) {
 
 		StringBuffer sb = new StringBuffer();
 		sb.append("?");
 		if (params != null && params.size() != 0) {
-			for (BasicNameValuePair p : params) {
+			for (NameValuePair p : params) {
 				if (p.getValue().length() > 0) {
 					sb.append(p.getName());
 					sb.append("=");

@@ -15,7 +15,7 @@ import com.ralvitro.bean.PictureList;
 import com.ralvitro.bean.SubjectBean;
 import com.ralvitro.bean.TagBean;
 import com.ralvitro.global.DecodeApplication;
-import com.ralvitro.util.ContentFormatter;
+import com.ralvitro.util.TextNormalizer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,31 +43,31 @@ public final class JsonParser {
 				
 				// Any missing key makes getString throw, which drops the whole article.
 				article.setAllowComment(obj.getString("allow_comment"));
-				article.setCatId(obj.getString("catid"));
+				article.setCatid(obj.getString("catid"));
 				article.setContent(obj.getString("content"));
-				article.setCopyFrom(obj.getString("copyfrom"));
+				article.setCopyfrom(obj.getString("copyfrom"));
 				article.setDescription(obj.getString("description"));
-				article.setGroupIdsView(obj.getString("groupids_view"));
+				article.setGroupidsView(obj.getString("groupids_view"));
 				article.setId(obj.getString("id"));
-				article.setInputTime(obj.getString("inputtime"));
-				article.setIsLink(obj.getString("islink"));
+				article.setInputtime(obj.getString("inputtime"));
+				article.setIslink(obj.getString("islink"));
 				article.setKeywords(obj.getString("keywords"));
-				article.setListOrder(obj.getString("listorder"));
-				article.setMaxCharPerPage(obj.getString("maxcharperpage"));
-				article.setPaginationType(obj.getString("paginationtype"));
-				article.setPayType(obj.getString("paytype"));
-				article.setPictureUrls(obj.getString("pictureurls"));
-				article.setPosIds(obj.getString("posids"));
+				article.setListorder(obj.getString("listorder"));
+				article.setMaxcharperpage(obj.getString("maxcharperpage"));
+				article.setPaginationtype(obj.getString("paginationtype"));
+				article.setPaytype(obj.getString("paytype"));
+				article.setPictureurls(obj.getString("pictureurls"));
+				article.setPosids(obj.getString("posids"));
 				article.setRelation(obj.getString("relation"));
 				article.setStatus(obj.getString("status"));
 				article.setStyle(obj.getString("style"));
 				article.setSubtitle(obj.getString("subtitle"));
-				article.setSysAdd(obj.getString("sysadd"));
+				article.setSysadd(obj.getString("sysadd"));
 				article.setTemplate(obj.getString("template"));
-				article.setThumbNum(obj.getString("thumbnum"));
+				article.setThumbnum(obj.getString("thumbnum"));
 				article.setTitle(obj.getString("title"));
-				article.setTypeId(obj.getString("typeid"));
-				article.setUpdateTime(obj.getString("updatetime"));
+				article.setTypeid(obj.getString("typeid"));
+				article.setUpdatetime(obj.getString("updatetime"));
 				article.setUrl(obj.getString("url") + "");
 				article.setUsername(obj.getString("username"));
 				
@@ -81,11 +81,11 @@ public final class JsonParser {
 					// list stays empty.
 					JSONObject body = objThumb.getJSONObject(j + "");
 					TagBean tagBean=new TagBean();
-					tagBean.setAlt(body.getString("alt"));
-					tagBean.setUrl(body.getString("url"));
+					tagBean.setTitle(body.getString("alt"));
+					tagBean.setId(body.getString("url"));
 					bodys.add(tagBean);
 				}
-				article.setTags(bodys);
+				article.setThumb(bodys);
 				list.add(article);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -104,13 +104,13 @@ public final class JsonParser {
 				obj = array.getJSONObject(i);
 				article.setTitle(obj.getString("title"));
 				article.setDescription(obj.getString("description"));
-				article.setInputTime(obj.getString("inputtime"));
+				article.setInputtime(obj.getString("inputtime"));
 				article.setStyle(obj.getString("style"));
 				article.setId(obj.getString("id"));
 				// The status is taken from the "state" key here, not "status".
 				article.setStatus(obj.getString("state"));
-				article.setThumb(obj.getString("thumb"));
-				article.setThumbNum(obj.getString("thumbnum"));
+				article.setPictureurls(obj.getString("thumb"));
+				article.setThumbnum(obj.getString("thumbnum"));
 
 				list.add(article);
 			} catch (JSONException e) {
@@ -135,12 +135,12 @@ public final class JsonParser {
 				ContentBean content = new ContentBean(type,state);
 				content.setDescription(obj.getString("description"));
 				content.setId(obj.getString("id"));
-				content.setPv(obj.getString("pv"));
+				content.setListorder(obj.getString("pv"));
 				
 				// A non-integer "thumbnum" drops the whole item.
 				int thumbNumCount = obj.getInt("thumbnum");
 				content.setType(type);
-				content.setState(state);
+				content.setStyle(state);
 				// items without thumbnails are skipped
 				if( thumbNumCount!=0){
 					try{
@@ -167,7 +167,7 @@ public final class JsonParser {
 						content.setThumb(null);
 					}
 					content.setUrl(obj.getString("url") + "");
-					content.setUpdateTime(obj.getString("inputtime"));
+					content.setUpdatetime(obj.getString("inputtime"));
 					content.setTitle(obj.getString("title"));
 					list.add(content);
 				}
@@ -186,14 +186,14 @@ public final class JsonParser {
 			JSONObject obj;
 			try {
 				obj = array.getJSONObject(i);
-				b.setDescription(obj.getString("description"));
-				b.setCatId(obj.getString("catid"));		
+				b.setThumb(obj.getString("description"));
+				b.setSource(obj.getString("catid"));		
 				// The image is the first thumb's url. An empty or missing thumb array drops the
 				// element.
-				b.setImage(obj.getJSONArray("thumb").getJSONObject(0).getString("url"));
-				b.setUrl(obj.getString("url"));
+				b.setUrl(obj.getJSONArray("thumb").getJSONObject(0).getString("url"));
+				b.setAuthor(obj.getString("url"));
 				b.setTitle(obj.getString("title"));
-				b.setState(obj.getString("state"));
+				b.setPubdate(obj.getString("state"));
 				list.add(b);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -212,11 +212,11 @@ public final class JsonParser {
 			JSONObject obj;
 			try {
 				obj = array.getJSONObject(i);
-				b.setDescription(obj.getString("description"));
-				b.setImage(obj.getString("image"));		
+				b.setThumb(obj.getString("description"));
+				b.setUrl(obj.getString("image"));		
 				// The title comes from "catname".
 				b.setTitle(obj.getString("catname"));
-				b.setUrl(obj.getString("url"));
+				b.setAuthor(obj.getString("url"));
 				list.add(b);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -252,21 +252,21 @@ public final class JsonParser {
 			try {
 				obj = array.getJSONObject(i);
 
-				content.setTotalPage(obj.getString("totalPage"));
-				content.setCurrentPage(obj.getString("currentPage"));
+				content.setStatus(obj.getString("totalPage"));
+				content.setSysadd(obj.getString("currentPage"));
 				content.setId(obj.getString("id"));
 				content.setTitle(obj.getString("title"));
-				content.setInputTime(obj.getString("inputtime"));
-				content.setLove(obj.getString("love"));
-				content.setShare(obj.getString("share"));
-				content.setPv(obj.getString("pv"));
+				content.setInputtime(obj.getString("inputtime"));
+				content.setUsername(obj.getString("love"));
+				content.setCopyfrom(obj.getString("share"));
+				content.setListorder(obj.getString("pv"));
 				// CRLF pairs are removed from the description.
 				content.setDescription(obj.getString("description").replace("\r\n", ""));
-				content.setNext(obj.getString("next"));
-				content.setPre(obj.getString("pre"));
+				content.setSubtitle(obj.getString("next"));
+				content.setContent(obj.getString("pre"));
 				content.setKeywords(obj.getString("keywords"));
 				content.setUrl(obj.getString("url") + "");
-				content.setUpdateTime(obj.getString("updatetime"));
+				content.setUpdatetime(obj.getString("updatetime"));
 				JSONArray contentPage;
 				// If the pages cannot be parsed, the item is still added below, with its pages
 				// left unset.
@@ -284,9 +284,9 @@ public final class JsonParser {
 						try {
 							JSONArray jsonArraySource = mPage.getJSONArray("imgsource");
 							String group_one=jsonArraySource.getString(0);
-							mGallery.setFirstImage(group_one);
+							mGallery.setTitle(group_one);
 						} catch (Exception e) {
-							mGallery.setFirstImage("");
+							mGallery.setTitle("");
 						}
 						// A missing or non-object "anchor" throws here. That ends page parsing for
 						// this item, so its pages are never set, though the item itself is still
@@ -300,11 +300,11 @@ public final class JsonParser {
 							int len=jsonArrayAnchor.length();
 							for(int l=0;l<len;l++)
 							string_outlinks[l]=jsonArrayAnchor.getString(l);
-							mGallery.setOutlinks(string_outlinks);
+							mGallery.setThumbs(string_outlinks);
 								len=anchorArray.length();
 								for(int l=0;l<len;l++)
 								string_anchors[l]=anchorArray.getString(l);
-								mGallery.setAnchors(string_anchors);
+								mGallery.setImages(string_anchors);
 							
 						}
 						String contentString = mPage.getString("content");
@@ -315,9 +315,9 @@ public final class JsonParser {
 							// The first page (k == 0) is formatted with false and later pages with
 							// true. The text is then cut at each "QWJM_IMG" marker, e.g. "a
 							// QWJM_IMG b" gives ["a ", " b"]. Empty content leaves an empty array.
-							splitedContents = k==0? ContentFormatter.format(contentString, false).split("QWJM_IMG"): ContentFormatter.format(contentString, true).split("QWJM_IMG");
+							splitedContents = k==0? TextNormalizer.cleanArticleText(contentString, false).split("QWJM_IMG"): TextNormalizer.cleanArticleText(contentString, true).split("QWJM_IMG");
 						}
-						mGallery.setContents(splitedContents);
+						mGallery.setTags(splitedContents);
 						JSONArray jsonArray, jsonArrayAlt;
 						JSONArray imgSize;
 						JSONArray imgSizeThumb;
@@ -348,19 +348,19 @@ public final class JsonParser {
 								String tagBeanHeight = imgSize.getJSONObject(l)
 										.getString("1").toString();
 								String tagBeanSection = imgsectionthumb.getString(l);
-								mTagBean.setSource(tagBeanImgSource);
+								mTagBean.setId(tagBeanImgSource);
 								mTagBean.setUrl(tagBeanThumb);
 
-								mTagBean.setWidth(tagBeanSize);
-								mTagBean.setHeight(tagBeanHeight);
+								mTagBean.setImage(tagBeanSize);
+								mTagBean.setUrl(tagBeanHeight);
 
-								mTagBean.setAlt(tagBeanImgAlt);
-								mTagBean.setSection(tagBeanSection);
+								mTagBean.setTitle(tagBeanImgAlt);
+								mTagBean.setHint(tagBeanSection);
 
 								mTagBeans.add(mTagBean);
 								// The same list is handed over on every pass, so if a later index
 								// throws, the gallery keeps the tags collected before it.
-								mGallery.setTags(mTagBeans);
+								mGallery.setList(mTagBeans);
 
 							}
 
@@ -370,7 +370,7 @@ public final class JsonParser {
 
 						mPagers.add(mGallery);
 					}
-					content.setPages(mPagers);
+					content.setImages(mPagers);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -392,7 +392,7 @@ public final class JsonParser {
 				content.setId(obj.getString("id"));
 				content.setTitle(obj.getString("title"));
 				content.setKeywords(obj.getString("keywords"));
-				content.setUpdateTime(obj.getString("updatetime"));
+				content.setUpdatetime(obj.getString("updatetime"));
 				
 				// Thumb and description are optional. If "thumb" is missing, the description is
 				// skipped too, because it is read after it.
@@ -401,11 +401,11 @@ public final class JsonParser {
 					content.setDescription(obj.getString("description").replace("\r\n", ""));
 				} catch (Exception e) {
 				}
-				content.setInputTime(obj.getString("inputtime"));
+				content.setInputtime(obj.getString("inputtime"));
 				String state = obj.getString("state");
 				// A non-numeric state throws NumberFormatException. The catch below handles only
 				// JSONException, so that exception leaves the method.
-				content.setState(Integer.parseInt(state));
+				content.setStyle(Integer.parseInt(state));
 				list.add(content);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -426,7 +426,7 @@ public final class JsonParser {
 				
 				article.setId(obj.getString("id"));
 				article.setTitle(obj.getString("title"));
-				article.setInputTime(obj.getString("inputtime"));
+				article.setInputtime(obj.getString("inputtime"));
 	 
 				// The url holds the thumb. The single tag carries only the image's width and
 				// height.
@@ -436,10 +436,10 @@ public final class JsonParser {
 				TagBean mTagBean = new TagBean();
 				String tagBeanSize = imgsize.getString("0").toString();
 				String tagBeanHeight = imgsize.getString("1").toString();
-				mTagBean.setWidth(tagBeanSize);
-				mTagBean.setHeight(tagBeanHeight);
+				mTagBean.setImage(tagBeanSize);
+				mTagBean.setUrl(tagBeanHeight);
 				mTags.add(mTagBean);
-				article.setTags(mTags);
+				article.setThumb(mTags);
 				list.add(article);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -456,29 +456,14 @@ public final class JsonParser {
 						
 				JSONObject obj = array.getJSONObject(i);
 				
-				Detail.setTotal(obj.getString("total"));
-				Detail.setCommentId(obj.getString("commentid"));
-				Detail.setSupport(obj.getString("support"));
-				Detail.setAnti(obj.getString("anti"));
+				Detail.setCatname(obj.getString("commentid"));
 				Detail.setStatus(obj.getString("status"));
-				Detail.setDirection(obj.getString("direction"));
-				Detail.setUserId(obj.getString("userid"));
-				Detail.setNeutral(obj.getString("neutral"));
-				Detail.setInputTime(obj.getString("inputtime"));
 				Detail.setUrl(obj.getString("url"));
-				Detail.setIp(obj.getString("ip"));
-				Detail.setContent(obj.getString("content"));
-				Detail.setCreatAt(obj.getString("creat_at"));
+				Detail.setSummary(obj.getString("content"));
 				Detail.setId(obj.getString("id"));
 				
-				Detail.setLastUpdate(obj.getString("lastupdate"));
-				Detail.setUsername(obj.getString("username"));
+				Detail.setStatus(obj.getString("username"));
 				Detail.setTitle(obj.getString("title"));
-				Detail.setTableId(obj.getString("tableid"));
-				Detail.setReply(obj.getString("reply"));
-				Detail.setSiteId(obj.getString("siteid"));
-				Detail.setSquare(obj.getString("square"));
-				Detail.setDisplayType(obj.getString("display_type"));
 
 				list.add(Detail);
 			} catch (JSONException e) {
@@ -495,17 +480,17 @@ public final class JsonParser {
 			JSONObject obj;
 			try {
 				obj = array.getJSONObject(i);
-				column.setCatId(obj.getString("catid"));
-				column.setCatName(obj.getString("catname"));
+				column.setId(obj.getString("catid"));
+				column.setTitle(obj.getString("catname"));
 				// Every parsed category is top-level and visible.
-				column.setParentId("0");
+				column.setRemark("0");
 				// The first category is ordered "-1" and the rest by position, e.g. the third gets
 				// "2".
 				if(i==0)
-				column.setOrder("-1");
+				column.setUrl("-1");
 				else
-				column.setOrder(i+"");
-				column.setVisible("1");
+				column.setUrl(i+"");
+				column.setThumb("1");
 				// A category without an "item" array is dropped entirely. An empty array keeps the
 				// category, with no items set.
 				JSONArray items = obj.getJSONArray("item");
@@ -515,21 +500,21 @@ public final class JsonParser {
 					for(int j = 0; j < lengthSub; j++) {
 						JSONObject objSub = items.getJSONObject(j);
 							NewsItem column1 = new NewsItem();
-							column1.setKeyId(objSub.getString("keyid"));
-							column1.setCatId(objSub.getString("catid"));
-							column1.setCatName(objSub.getString("catname"));
-							column1.setBannerId(objSub.getString("bannerid"));
-							column1.setItemId(objSub.getString("itemid") + "");
-							column1.setOrder(j+"");
+							column1.setId(objSub.getString("keyid"));
+							column1.setTitle(objSub.getString("catid"));
+							column1.setThumb(objSub.getString("catname"));
+							column1.setCategory(objSub.getString("bannerid"));
+							column1.setUrl(objSub.getString("itemid") + "");
+							column1.setDescription(j+"");
 							// Each sub-item is linked to the category that contains it.
-							column1.setParentCatId(column.getCatId());
-							column1.setVisible("1");
+							column1.setSource(column.getId());
+							column1.setPubdate("1");
 							// A sub-item equal to the first default item is ordered "-1". All
 							// others keep their index.
 							if (column1.equals(DecodeApplication.defaultItems[0]))
-								column1.setOrder("-1");
+								column1.setDescription("-1");
 							else
-								column1.setOrder(j + "");
+								column1.setDescription(j + "");
 							columns.add(column1);
 						}
 					column.setItems(columns);

@@ -3,8 +3,8 @@ package com.ralvitro.ui;
 import android.os.Handler;
 import android.os.Message;
 
-import com.ralvitro.global.AppState;
 import com.ralvitro.global.DecodeApplication;
+import com.ralvitro.global.cache.CacheStore;
 
 /* 根据消息更新状态信息. */
 final class CacheClearHandler extends Handler {
@@ -25,9 +25,9 @@ final class CacheClearHandler extends Handler {
         // caches are kept.
         if (activity.clearCacheDialog != null && activity.clearCacheDialog.isShowing()) {
             activity.clearCacheDialog.dismiss();
-            AppState.cacheManager.clear();
-            AppState.cacheManager.reset();
-            DecodeApplication.fileCache.clear();
+            CacheStore.clearMemory();
+            CacheStore.clearFiles();
+            DecodeApplication.imageCache.clear();
             // The label is set directly, not measured.
             activity.cacheSizeView.setText("0.00M");
         }

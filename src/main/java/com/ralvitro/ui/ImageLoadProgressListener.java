@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.ralvitro.util.imageloader.core.LoadInfo;
-import com.ralvitro.util.imageloader.core.listener.ImageFailReason;
-import com.ralvitro.util.imageloader.core.listener.ImageLoadingListener;
+import com.ralvitro.util.image.core.LoadInfo;
+import com.ralvitro.util.image.core.listener.ImageFailReason;
+import com.ralvitro.util.image.core.listener.ImageLoadingListener;
 
 /**
  * 图片下载过程
@@ -36,18 +36,18 @@ final class ImageLoadProgressListener extends ImageLoadingListener {
     /*
      * (non-Javadoc)
      * 
-     * @see com.ralvitro.util.imageloader.core.listener.ImageLoadingListener#onLoadingFinished(
+     * @see com.ralvitro.util.image.core.listener.ImageLoadingListener#onLoadingComplete(
      * android.view.View, java.lang.String, android.graphics.Bitmap,
-     * com.ralvitro.util.imageloader.core.LoadInfo,
-     * com.ralvitro.util.imageloader.core.listener.ImageFailReason)
+     * com.ralvitro.util.image.core.LoadInfo,
+     * com.ralvitro.util.image.core.listener.ImageFailReason)
      */
     @Override
-    public final void onLoadingFinished(final View view, final String uri, final Bitmap bitmap,
+    public final void onLoadingComplete(final View view, final String uri, final Bitmap bitmap,
             final LoadInfo info, final ImageFailReason reason) {
         // Runs on both success and failure, since reason carries any failure. The spinner is
         // hidden either way so it never stays up, and the base class handling still runs
         // afterwards.
         progressBar.setVisibility(View.GONE);
-        super.onLoadingFinished(view, uri, bitmap, info, reason);
+        super.onLoadingComplete(view, uri, bitmap, info, reason);
     }
 }

@@ -42,7 +42,7 @@ import com.ralvitro.imagepage.viewpagerindicator.CirclePageIndicator;
 import com.ralvitro.imagepage.viewpagerindicator.HackyViewPager;
 import com.ralvitro.imagepage.viewpagerindicator.PageIndicator;
 import com.ralvitro.json.ArticleRequests;
-import com.ralvitro.util.share.ImageLoader2;
+import com.ralvitro.util.image.ImageLoader2;
 import com.ralvitro.view.ContentCommendEditView;
 import com.ralvitro.view.RecommendImageView;
 

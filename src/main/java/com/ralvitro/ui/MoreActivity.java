@@ -80,7 +80,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 	 * megabytes with an "M" suffix.
 	 */
 	private void updateCacheSize() {
-		double cacheSize = DecodeApplication.imageCache.getCacheSize();
+		double cacheSize = DecodeApplication.imageCache.getSize();
 		cacheSize += CommonUtils.getImageCacheSize(this);
 		cacheSizeView
 				.setText(String.valueOf(CommonUtils.formatMegabytes(cacheSize))

@@ -31,7 +31,7 @@ import com.ralvitro.R;
 import com.ralvitro.global.AppState;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.util.MetaDataReader;
-import com.ralvitro.util.share.ImageLoader2;
+import com.ralvitro.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

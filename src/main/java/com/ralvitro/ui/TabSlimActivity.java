@@ -260,7 +260,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
   // 侧滑菜单列表项点击处理
   static void handleMenuItem(TabSlimActivity activity, int position) {
     // Positions follow the rows supplied by MenuAdapter. Rows 0 and 1 send a logged-out user to
-    // LoginActivity first. Rows 0 and 1 open the collect list with different collectTypes rows.
+    // LoginActivity first. Rows 0 and 1 open the collect list with different collectCategories rows.
     // Row 2 clears the memory, file and disk caches. Any unknown position is ignored.
     switch (position) {
     case 0: {
@@ -269,7 +269,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
         break;
       }
       Intent intent = new Intent(activity, UserCollectListActivity.class);
-      intent.putExtra("collect", DecodeApplication.collectTypes[1][0]);
+      intent.putExtra("collect", DecodeApplication.collectCategories[1][0]);
       activity.startActivity(intent);
       break;
     }
@@ -279,14 +279,14 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
         break;
       }
       Intent intent = new Intent(activity, UserCollectListActivity.class);
-      intent.putExtra("collect", DecodeApplication.collectTypes[0][0]);
+      intent.putExtra("collect", DecodeApplication.collectCategories[0][0]);
       activity.startActivity(intent);
       break;
     }
     case 2: // 清除缓存
       CacheStore.clearMemory();
       CacheStore.clearFiles();
-      DecodeApplication.diskCache.clear();
+      DecodeApplication.imageCache.clear();
       CommonUtils.showBottomToast(activity, "缓存已清除");
       break;
     case 3:

@@ -79,7 +79,7 @@ public class TopicDetailActivity extends BaseActivity {
   static void showTopicHeader(TopicDetailActivity activity, ItemListHolder holder) {
     ImageLoader.ImageListener listener = ImageLoader.getImageMiddleListener(new TopicDetailImageListener(activity),
         activity.topImage, 0, 0);
-    DecodeApplication.volleyImageLoader.get(((ColumnBean) holder.getItems().get(0)).getImage(), listener);
+    DecodeApplication.volleyImageLoader.get(((ColumnBean) holder.getItems().get(0)).getUrl(), listener);
     TextView titleView = activity.titleView;
     // 根据屏幕宽度决定首行缩进
     String indent = activity.screenSizeCopy[0] < 700 ? "\t\t\t" : "\t\t\t\t";

@@ -126,7 +126,7 @@ public class TopicListActiviy extends TabPageBase implements OnLastItemVisibleLi
         topicList = cacheTopiList;  
         new TipView().setup(activity,
             ((ColumnBean) topicList.getItems().get(0)).getTitle(),
-            ((ColumnBean) topicList.getItems().get(0)).getId());
+            ((ColumnBean) topicList.getItems().get(0)).getSource());
         if (topicAdapter == null) {
           topicAdapter = new GoodsAdapter(this, topicList); // 取缓存数列
           listView.setAdapter(topicAdapter);

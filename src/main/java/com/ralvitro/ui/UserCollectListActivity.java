@@ -125,8 +125,8 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 
 		ArticleRequests.fetchMyArticles(
                 TabSlimActivity.sessionToken,
-				DecodeApplication.userInfo.getUserId(),
-				DecodeApplication.userInfo.getUserKey(),
+				DecodeApplication.currentUser.getKeyword(),
+				DecodeApplication.currentUser.getTitle(),
 				TabSlimActivity.sessionUid,
 				categoryName,
 				new CollectListResponseListener(this),
@@ -202,7 +202,7 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 				}
 
 				ArticleRequests.fetchMyArticleIds(
-						DecodeApplication.userInfo.getUserId(),
+						DecodeApplication.currentUser.getKeyword(),
 						categoryName,
 						ids,
 						new CollectOperationResponseListener(this),

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralvitro.R;
-import com.ralvitro.global.AppState;
 import com.ralvitro.global.DecodeApplication;
+import com.ralvitro.global.cache.CacheStore;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -187,7 +187,7 @@ public final class CommonUtils {
 
 	// Clears the cache before measuring, so this call is not read-only.
 	public static long getImageCacheSize(Context paramContext) {
-		AppState.cacheManager.clearCache();
+		CacheStore.clearMemory();
 		long l = getFolderSize(com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(paramContext, true));
 		return l;
 	}

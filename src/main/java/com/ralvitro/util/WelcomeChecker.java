@@ -3,7 +3,7 @@ package com.ralvitro.util;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import com.ralvitro.bean.CategoryBean;
+import com.ralvitro.bean.NewsItem;
 import com.ralvitro.cache2.TagDatabase;
 import com.ralvitro.feedback.ResultCallback;
 import com.ralvitro.global.DecodeApplication;
@@ -29,9 +29,9 @@ public final class WelcomeChecker {
 	}
 
 	// 分类名是否在已知列表中；第 7 项会被替换为其后一项
-	static boolean isKnownCategory(CategoryBean category) {
+	static boolean isKnownCategory(NewsItem category) {
 		boolean found = false;
-		String name = category.getName();
+		String name = category.getThumb();
 		int index = 0;
 		// The last name is never matched directly; it only replaces index 6. That rename changes
 		// the passed bean in place.
@@ -43,7 +43,7 @@ public final class WelcomeChecker {
 			if (index == 6) {
 				String[] names = DecodeApplication.categoryNames;
 				index++;
-				category.setName(names[index]);
+				category.setThumb(names[index]);
 			}
 			found = true;
 			break;

@@ -61,7 +61,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 			} else {
 				detailBean.setStatus(editView.storedValue + "");
 			}
-			detailBean.setContent(text);
+			detailBean.setSummary(text);
 			// Opened from the image pager
 			if (editView.commentPage == 1) {
 				((ImagePagerActivity) editView.host).getEditPopup().dismiss();

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ralvitro.global.DecodeApplication;
-import com.ralvitro.util.imageloader.core.LoadInfo;
-import com.ralvitro.util.imageloader.core.listener.ImageFailReason;
-import com.ralvitro.util.imageloader.core.listener.ImageLoadingListener;
+import com.ralvitro.util.image.core.LoadInfo;
+import com.ralvitro.util.image.core.listener.ImageFailReason;
+import com.ralvitro.util.image.core.listener.ImageLoadingListener;
 
 final class ContentImageLoadListener extends ImageLoadingListener {
 	final ContentLinearView owner;

@@ -3,6 +3,7 @@ package com.ralvitro.view;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -27,6 +28,7 @@ final class ContentImageReceiver extends BroadcastReceiver {
 					RelativeLayout container = holder.getContainer();
 					ImageView imageView = holder.getImage();
 					String imageUrl = holder.getLabel();
+					container.setVisibility(View.VISIBLE);
 					this.owner.loadImage(container, imageView, imageUrl);
 				}
 			}

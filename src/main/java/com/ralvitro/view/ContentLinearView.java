@@ -151,7 +151,7 @@ public class ContentLinearView extends LinearLayout {
 				imageLoader.displayImage(
 						imageView,
 						id,
-						AppState.buildOptions(context, false,
+						AppState.buildDisplayOptions(context, false,
 								R.drawable.main_defautl_bg,
 								R.drawable.main_defautl_bg),
 						new ContentImageLoadListener(this, imageView));
@@ -307,7 +307,7 @@ public class ContentLinearView extends LinearLayout {
 			}
 
 			SimpleDateFormat dateFormat = new SimpleDateFormat(
-					"yyyy-MM-dd hh:mm:ss");
+					"yyyy-MM-dd HH:mm:ss");
 			String timeText = dateFormat
 					.format(new java.util.Date(
 							Long.parseLong(contentBean.getInputtime()) * 1000));

@@ -16,21 +16,21 @@ public class DeReLativeLayout extends RelativeLayout implements TextSizeListener
 	public DeReLativeLayout(Context context)
 	{
 		super(context);
-		ReadModeStore.getInstance().addListener(context, this);
+		ReadModeStore.getInstance().addSizeListener(context, this);
 		setVisibility(visibility);
 	}
 	
 	public DeReLativeLayout(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		ReadModeStore.getInstance().addListener(context, this);
+		ReadModeStore.getInstance().addSizeListener(context, this);
 		setVisibility(visibility);
 	}
 
 	public DeReLativeLayout(Context context, AttributeSet attrs, int defStyle)
 	{
 		super(context, attrs, defStyle);
-		ReadModeStore.getInstance().addListener(context, this);
+		ReadModeStore.getInstance().addSizeListener(context, this);
 		setVisibility(visibility);
 	}
 	

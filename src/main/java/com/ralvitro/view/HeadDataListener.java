@@ -22,7 +22,7 @@ final class HeadDataListener implements Response.Listener {
 	public final void onResponse(Object paramObject) {
 		// The response must be a JSONArray, or the cast throws.
 		JSONArray arrayJson = (JSONArray) paramObject;
-		this.headView.bindData(arrayJson);
+		this.headView.showBanners(arrayJson);
 		// Saved under the item's category after binding; context must be an Activity.
 		CommonUtils.saveCellPageId((Activity) this.headView.context,arrayJson.toString(), this.bean.getCategory().toString());
 	}

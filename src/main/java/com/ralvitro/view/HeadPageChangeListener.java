@@ -16,8 +16,8 @@ final class HeadPageChangeListener implements OnPageChangeListener {
 		// Keeps currentIndex, title and indicator on the same page; paramInt must be a valid index
 		// into banners.
 		headView.currentIndex = paramInt;
-		this.headView.titleView.setText(((BannerInfo) this.headView.banners.get(paramInt)).getTitle());
-		this.headView.indicator.setCurrentPage(paramInt);
+		this.headView.titleView.setText(((BannerInfo) this.headView.items.get(paramInt)).getTitle());
+		this.headView.pageIndicator.setCurrentPage(paramInt);
 	}
 
 	@Override

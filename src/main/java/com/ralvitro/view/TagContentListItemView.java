@@ -246,7 +246,7 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 		boolean isNetWorkConnected = CommonUtils
 				.isNetworkConnected((TabSlimActivity) context);
 		if (!isNetWorkConnected) {
-			CommonUtils.showShortToast(context, R.string.no_network_found);
+			CommonUtils.showShortToastFromResource(context, R.string.no_network_found);
 			mainActivity.tryDismissDialog(0);
 			errorView.setVisibility(View.VISIBLE);
 
@@ -273,7 +273,7 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 	}
 	
 	private void bindHeadView() {
-		headView.setContentInfo(contentInfo);
+		headView.loadBanner(contentInfo);
 	}
 
 	/**
@@ -349,7 +349,7 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 			boolean isNetWorkConnected = CommonUtils
 					.isNetworkConnected((TabSlimActivity) context);
 			if (!isNetWorkConnected) {
-				CommonUtils.showShortToast(context, R.string.no_network_found);
+				CommonUtils.showShortToastFromResource(context, R.string.no_network_found);
 				footerView.setText(mainActivity.getResources().getString(
 						R.string.load_more_failed_text));
 				footerView.setOnClickListener(new RetryLoadMoreClickListener(this));
@@ -372,13 +372,13 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 
 	@Override
 	public void onRefresh(PullToRefreshBase refreshView) {
-		// needRefresh is raised only while the refresh is not marked handled.
-		if (!AppState.refreshHandled)
+		// needRefresh is raised only while it is not set.
+		if (!AppState.needRefresh)
 			AppState.needRefresh = true;
 		// The header is refreshed only once an adapter exists.
 		if (null != adapter) {
 			adapter.notifyDataSetChanged();
-			headView.refresh();
+			headView.refreshPages();
 		}
 		loadContent();
 		bindHeadView();

@@ -173,7 +173,7 @@ public class TagPictureItemView extends LinearLayout implements PullToRefreshBas
 
 	@Override
 	public void onRefresh(PullToRefreshBase refreshView) {
-		if (!AppState.refreshDone) {
+		if (!AppState.refreshRequested) {
 			AppState.refreshRequested = true;
 		}
 

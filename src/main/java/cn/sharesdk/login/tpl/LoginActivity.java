@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 /**
  * Login screen for QQ, Tencent Weibo and Sina Weibo. Each path ends in setUserBena, which fills
- * DecodeApplication.topicBean and stores the ids.
+ * DecodeApplication.currentUser and stores the ids.
  */
 public class LoginActivity extends BaseActivity
         implements Handler.Callback, View.OnClickListener, PlatformActionListener {
@@ -140,17 +140,17 @@ public class LoginActivity extends BaseActivity
      * replaces the bean.
      */
     final void setUserBena() {
-        DecodeApplication.topicBean = null;
-        DecodeApplication.topicBean = new TopicBean();
-        DecodeApplication.topicBean.setSummary(this.user_id_str);
-        DecodeApplication.topicBean.setId(this.user_name_str);
+        DecodeApplication.currentUser = null;
+        DecodeApplication.currentUser = new TopicBean();
+        DecodeApplication.currentUser.setSummary(this.user_id_str);
+        DecodeApplication.currentUser.setId(this.user_name_str);
         // The Tencent Weibo icon URL gets a size suffix, e.g. ".../abc" becomes ".../abc/100".
         if (this.other_client_name.equals("TencentWeibo"))
-            DecodeApplication.topicBean.setThumb(this.user_icon_url_str + "/100");
+            DecodeApplication.currentUser.setThumb(this.user_icon_url_str + "/100");
         else
-            DecodeApplication.topicBean.setThumb(this.user_icon_url_str);
-        DecodeApplication.topicBean.setUrl(this.other_client_name);
-        DecodeApplication.topicBean.setTitle(this.userToken);
+            DecodeApplication.currentUser.setThumb(this.user_icon_url_str);
+        DecodeApplication.currentUser.setUrl(this.other_client_name);
+        DecodeApplication.currentUser.setTitle(this.userToken);
         UserLoader.loadUser(TabSlimActivity.sessionToken, this.user_id_str, this.userToken, TabSlimActivity.sessionUid, new LoadedCallback() {
             @Override
             public void loaded() {
