@@ -131,6 +131,10 @@ public final class NewsServer {
 			});
 			socket = ss;
 			instance = server;
+			// Under Robolectric, a host is found from Volley's threads only once another thread has looked it up.
+			for (String host : new String(Files.readAllBytes(new File("stubs/hosts").toPath()), UTF_8).trim().split("\\s+")) {
+				InetAddress.getByName(host);
+			}
 		} catch (BindException e) {
 			System.err.println("stubserver: port in use, another instance is taken to be serving: " + e);
 		} catch (IOException e) {

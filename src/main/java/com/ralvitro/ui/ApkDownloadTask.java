@@ -38,7 +38,7 @@ final class ApkDownloadTask extends AsyncTask {
 		if (state.equals(Environment.MEDIA_MOUNTED)) {
 			savePath = "/sdcard/ralvitro/";
 		} else {
-			savePath = "data/data/com.ralvitro.ui/";
+			savePath = activity.getApplicationInfo().dataDir + "/";
 		}
 		File folder = new File(savePath);
 		if (!folder.exists()) {

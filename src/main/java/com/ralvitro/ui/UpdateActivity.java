@@ -136,6 +136,7 @@ public class UpdateActivity extends Activity {
 	 */
 	private String parseXml(String xml) {
 		SAXParserFactory factory = SAXParserFactory.newInstance();
+		factory.setNamespaceAware(true);
 		SAXParser saxParser;
 		try {
 			saxParser = factory.newSAXParser();

@@ -9,11 +9,10 @@ final class UpdateCheckRunnable implements Runnable{
 	
 	public final void run() {
 		
-		// content: forced-update version, content1: latest version (its absence is a service error)
-		String content = this.activity.downloadText("http://api.update-server.example/download/android/force_update.xml");
-		String content1 = this.activity.downloadText("http://api.update-server.example/download/android/app_version.xml");
+		String content = this.activity.downloadText("http://api.update-server.example/download/android/app_version.xml");
+		String content1 = this.activity.downloadText("http://api.update-server.example/download/android/force_update.xml");
 		
-		if(content1 != null && content != null && this.activity.getVersion(false) < Integer.parseInt(content.substring(0))) {
+		if(content1 != null && this.activity.getVersion(false) < Integer.parseInt(content.substring(0))) {
 			this.activity.handler.sendEmptyMessage(3);
 		} else if(content1 == null) {
 			this.activity.handler.sendEmptyMessage(0);

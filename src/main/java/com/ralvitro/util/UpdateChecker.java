@@ -17,8 +17,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Asks the update server for the latest version (app_version.xml) and the oldest one still allowed
- * (force_update.xml). Every call blocks on the network, so they run on worker threads.
+ * Asks the update server for its two version files, read as UpdateActivity reads them: a version
+ * below force_update.xml's is offered the update, one below app_version.xml's must update. Every
+ * call blocks on the network, so they run on worker threads.
  */
 public final class UpdateChecker {
 	private static final String APP_VERSION_URL = "http://api.update-server.example/download/android/app_version.xml";
@@ -58,7 +59,7 @@ public final class UpdateChecker {
 
 	/** Sets needUpdate. */
 	public static void checkUpdate(MoreActivity activity) {
-		String latest = fetchVersion(APP_VERSION_URL);
+		String latest = fetchVersion(FORCE_UPDATE_URL);
 		needUpdate = latest != null && versionCode(activity) < Integer.parseInt(latest);
 	}
 
@@ -68,8 +69,8 @@ public final class UpdateChecker {
 	 * it also reports "up to date" or a failed check.
 	 */
 	public static void sendUpdateState(MoreActivity activity, Handler handler) {
-		String latest = fetchVersion(APP_VERSION_URL);
-		String oldest = fetchVersion(FORCE_UPDATE_URL);
+		String latest = fetchVersion(FORCE_UPDATE_URL);
+		String oldest = fetchVersion(APP_VERSION_URL);
 		int current = versionCode(activity);
 		NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
 				.getActiveNetworkInfo();
@@ -89,7 +90,7 @@ public final class UpdateChecker {
 	 * the update dialog, or null when there is none.
 	 */
 	public static String checkVersionState(TabMainActivity activity, Handler handler) {
-		String latest = fetchVersion(APP_VERSION_URL);
+		String latest = fetchVersion(FORCE_UPDATE_URL);
 		if (latest == null || versionCode(activity) >= Integer.parseInt(latest)) {
 			return null;
 		}

@@ -60,7 +60,7 @@ public class ContentCommendEditView extends LinearLayout {
 		try {
 			this.pendingText = text;
 			this.prefs = host.getSharedPreferences("city_info", 0);
-			this.storedValue = this.prefs.getString("", "");
+			this.storedValue = this.prefs.getString("loc_city", "");
 			this.inputField.setOnFocusChangeListener(new CommendFocusChangeListener(this));
 			this.sendButton.setOnClickListener(this.sendClickListener);
 		} catch (Exception e) {

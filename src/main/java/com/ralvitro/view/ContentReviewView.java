@@ -47,7 +47,7 @@ public class ContentReviewView extends PopupWindow{
 		try {
 			contentBean = (ContentBean) data;
 			cityPrefs = context.getSharedPreferences("city_info", 0);
-			userName = cityPrefs.getString("", "");
+			userName = cityPrefs.getString("loc_city", "");
 			sendText.setOnClickListener(new ReviewCancelClickListener(this));
 			emojiSwitch.setOnClickListener(clickListener);
 			commentInput.addTextChangedListener(new ReviewTextWatcher(this));

@@ -15,9 +15,9 @@ final class ResetReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context paramContext, Intent paramIntent) {
-		((ContentDetailActivity) paramContext).showLoading();
+		((ContentDetailActivity) view.context).showLoading();
 		if (view.listScroll != null)
 			view.listScroll.scrollTo(0, 0);
-		((ContentDetailActivity) paramContext).dismissLoading();
+		((ContentDetailActivity) view.context).dismissLoading();
 	}
 }

@@ -23,8 +23,8 @@ final class TagReceiver extends BroadcastReceiver {
 			if (view.listScroll != null)
 				view.listScroll.scrollTo(0, 0);
 			view.placeholderView.setVisibility(View.GONE);
-			((ContentDetailActivity) paramContext).dismissLoading();
-			if (((ContentDetailActivity) paramContext).isFlat() && ContentMiddleView.callback != null)
+			((ContentDetailActivity) view.context).dismissLoading();
+			if (((ContentDetailActivity) view.context).isFlat() && ContentMiddleView.callback != null)
 				ContentMiddleView.callback.onReady();
 			if (view.listScroll != null)
 				view.listScroll.setVisibility(View.VISIBLE);
