@@ -36,14 +36,17 @@ public class AppStart {
 		Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		screen(welcome, "splash");
 		Intent next = null;
+		// The screen draws a frame every 100 ms: the splash's fade runs on frames.
 		for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end;) {
+			screen(welcome, null);
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
 			Thread.sleep(10);
 			next = shadowOf(welcome).getNextStartedActivity();
 		}
 		Activity home = Robolectric.buildActivity(TabSlimActivity.class, next).setup().get();
-		for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end;) {
-			shadowOf(Looper.getMainLooper()).idle();
+		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end;) {
+			screen(home, null);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
 			Thread.sleep(10);
 		}
 		screen(home, "home");
@@ -57,6 +60,9 @@ public class AppStart {
 		decor.layout(0, 0, 480, 800);
 		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 		decor.draw(new Canvas(bitmap));
+		if (name == null) {
+			return;
+		}
 		File dir = new File("target/screens");
 		dir.mkdirs();
 		try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {

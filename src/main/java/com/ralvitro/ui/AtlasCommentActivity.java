@@ -1,6 +1,7 @@
 package com.ralvitro.ui;
 
 import android.app.Activity;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -57,12 +58,14 @@ public class AtlasCommentActivity extends Activity implements View.OnClickListen
 		commentView.addComment(commentId, newComment);
 
 		commentEditView.initWithText(commentId);
-
+		// A reply tap on a comment (ReviewAdapter.sendAtlasReview) puts the cursor in the edit box.
+		registerReceiver(commentEditView.statusReceiver, new IntentFilter("com.ralvitro.ui.atlasreiverView"));
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(commentEditView.statusReceiver);
 	}
 
 	@Override

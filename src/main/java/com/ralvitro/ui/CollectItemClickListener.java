@@ -19,7 +19,7 @@ final class CollectItemClickListener implements AdapterView.OnItemClickListener 
 	public final void onItemClick(AdapterView parent, View convertView, int position, long id) {
 		if (activity.collectList != null && activity.collectList.getItems() != null && activity.collectList.getItems().size() > 0 && position > 0) {
 			if (UserCollectListActivity.editMode) {
-				ImageView imageView = (ImageView) convertView.findViewById(R.id.imageSelected);
+				ImageView imageView = (ImageView) convertView.findViewById(R.id.tv_thumb);
 				if (!((ContentBean) activity.collectList.getItems().get(position - 1)).isChecked()) {
 					imageView.setImageResource(R.drawable.item_selected);
 					((ContentBean) activity.collectList.getItems().get(position - 1)).setChecked(true);
@@ -43,7 +43,7 @@ final class CollectItemClickListener implements AdapterView.OnItemClickListener 
 				activity.updateCountText();
 				return;
 			}
-			ImageView typeView = (ImageView) convertView.findViewById(R.id.image_type);
+			ImageView typeView = (ImageView) convertView.findViewById(R.id.item_ico_image);
 			boolean isGallery = (Boolean) typeView.getTag();
 			if (isGallery) {
 				Intent intent = new Intent(activity.context, TujiActivity.class);

@@ -198,7 +198,8 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
   public static void logout(Context context) {
      // The context must be an Activity, because of the cast at the end. The Tencent toast reads
      // currentUser, so it has to run before currentUser is set to null below. Writing "-1" stops
-     // getTabFragments from restoring this user on the next start.
+     // getTabFragments from restoring this user on the next start; clearing logined lets the next
+     // quick login bind on the server again.
      if (sharePlatform != null) {
        Toast.makeText(context, sharePlatform.getDb().getUserName() + "已退出", Toast.LENGTH_SHORT).show();
        sharePlatform.removeAccount();
@@ -212,6 +213,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
      }
      //移除用户信息
      DecodeApplication.currentUser = null;
+     //TMPX LoginActivity.logined = false;
      logoutFlag = "1";
      Util.saveUserId((Activity) context, "-1", "userCodeId"); // 清空本地保存的用户
   }

@@ -42,7 +42,7 @@ final class SettingsClickListener implements View.OnClickListener {
 				ContentSettingView.requestUnCollection(owner);
 			} else {
 				ContentSettingView.requestCollection(owner, owner.contentBean.getTitle(),
-						owner.contentBean.getDescription(), owner.contentBean.getThumb());
+						owner.contentBean.getDescription(), owner.contentBean.getTemplate());
 			}
 			owner.favorited = !owner.favorited;
 			ArticleCacheDb.getInstance(owner.context);

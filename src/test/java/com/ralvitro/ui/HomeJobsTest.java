@@ -1,42 +1,462 @@
 package com.ralvitro.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.junit.Assert.*;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ralvitro.AppTestSupport;
+import com.ralvitro.R;
+import com.ralvitro.bean.ContentBean;
+import com.ralvitro.bean.NewsItem;
 import com.ralvitro.cache2.TagDatabase;
+import com.ralvitro.global.DecodeApplication;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+/** J1-J3 (start-up, home, channel management) through the app's own start. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
-	static void dump(View v, String ind) {
-		System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-				+ (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-	}
-	@Test
-	public void debug() {
-		ShadowLog.stream = System.out;
+	static final Bitmap SCREEN = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+
+	@Before
+	public void newProcess() {
 		AppTestSupport.startServer();
-		WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		// what a new process starts with
+		DecodeApplication.launchPending = true;
+		CellActivity.cellList.clear();
+		CellActivity.selectedList.clear();
+		org.robolectric.shadows.ShadowLog.stream = System.out;
+	}
+
+	/** A fresh install: no channels saved yet. */
+	static void noSavedChannels() {
+		TagDatabase.getInstance(RuntimeEnvironment.getApplication());
+		TagDatabase.saveParentTags(new ArrayList());
+		TagDatabase.saveChildTags(new ArrayList(), "0");
+	}
+
+	static void offline() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).clearAllNetworks();
+		shadowOf(cm).setActiveNetworkInfo(null);
+	}
+
+	/** Runs the looper while the screen draws a frame every 50 ms (the splash fades on frames). */
+	static boolean framesUntil(Activity activity, BooleanSupplier done) {
+		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end;) {
+			View decor = activity.getWindow().getDecorView();
+			decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+			decor.layout(0, 0, 480, 800);
+			decor.draw(new Canvas(SCREEN));
+			if (done.getAsBoolean()) {
+				return true;
+			}
+			AppTestSupport.runFor(50);
+		}
+		return false;
+	}
+
+	static void frames(Activity activity, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		framesUntil(activity, () -> System.currentTimeMillis() > end);
+	}
+
+	/** The launcher activity through the splash; returns the intent it starts. */
+	static Intent splash() {
+		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		Intent[] next = new Intent[1];
-		for (int i = 0; i < 100 && next[0] == null; i++) { w.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888))); AppTestSupport.runFor(100); next[0] = shadowOf(w).getNextStartedActivity(); }
-		System.out.println("NEXT " + next[0]);
-		TagDatabase.getInstance(w);
-		System.out.println("PARENT " + TagDatabase.loadParentTags().size() + " CHILD " + TagDatabase.loadChildTags("0").size());
-		TabSlimActivity home = Robolectric.buildActivity(TabSlimActivity.class, next[0]).setup().get();
-		AppTestSupport.runFor(3000);
-		System.out.println("cellList " + CellActivity.cellList.size() + " selected " + CellActivity.selectedList.size());
-		dump(home.getWindow().getDecorView(), "");
+		assertTrue(framesUntil(welcome, () -> (next[0] = shadowOf(welcome).getNextStartedActivity()) != null));
+		assertTrue(welcome.isFinishing());
+		return next[0];
+	}
+
+	static TabSlimActivity startApp() {
+		return Robolectric.buildActivity(TabSlimActivity.class, splash()).setup().get();
+	}
+
+	static ViewPager pager(Activity home) {
+		return (ViewPager) home.findViewById(R.id.cellPager);
+	}
+
+	/** The list of the channel page on screen, once it has rows. */
+	static ListView shownList(TabSlimActivity home) {
+		ViewPager pager = pager(home);
+		ListView[] list = new ListView[1];
+		assertTrue(framesUntil(home, () -> {
+			for (int i = 0; i < pager.getChildCount(); i++) {
+				View page = pager.getChildAt(i);
+				if (page.getLeft() == pager.getScrollX()) {
+					list[0] = (ListView) page.findViewById(android.R.id.list);
+				}
+			}
+			return list[0] != null && list[0].getAdapter() != null
+					&& list[0].getAdapter().getCount() > list[0].getHeaderViewsCount() + list[0].getFooterViewsCount();
+		}));
+		return list[0];
+	}
+
+	static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	static TextView footer(ListView list) {
+		return (TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+	}
+
+	static List<String> tabNames(Activity home) {
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.cellIndicator)).getChildAt(0);
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < tabs.getChildCount(); i++) {
+			names.add(((TextView) tabs.getChildAt(i)).getText().toString());
+		}
+		return names;
+	}
+
+	static List<String> names(List items) {
+		List<String> names = new ArrayList<>();
+		for (Object item : items) {
+			names.add(((NewsItem) item).getThumb());
+		}
+		return names;
+	}
+
+	static final List<String> CHANNELS = List.of("热门", "奇闻", "历史", "科技", "自然", "军事", "图集");
+
+	@Test
+	public void j1_splashFetchesTheChannelsSavesThemAndOpensHome() {
+		noSavedChannels();
+		Intent home = splash();
+		assertEquals(TabSlimActivity.class.getName(), home.getComponent().getClassName());
+		assertEquals(7, TagDatabase.loadParentTags().size());
+		List tags = TagDatabase.loadChildTags("0");
+		// the server's 图片 is shown as 图集, and every known channel is a tab
+		assertEquals(CHANNELS, names(tags));
+		for (Object tag : tags) {
+			assertEquals("0", ((NewsItem) tag).getPubdate());
+		}
+		// a second start goes on with the saved channels, even offline
+		DecodeApplication.launchPending = true;
+		offline();
+		assertEquals(TabSlimActivity.class.getName(), splash().getComponent().getClassName());
+	}
+
+	@Test
+	public void j1_offlineFirstStartOffersSettingsOrExit() {
+		noSavedChannels();
+		offline();
+		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		assertTrue(framesUntil(welcome, () -> ShadowAlertDialog.getLatestAlertDialog() != null));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("android.settings.SETTINGS", shadowOf(welcome).getNextStartedActivity().getAction());
+		assertFalse(welcome.isFinishing());
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(welcome.isFinishing());
+		assertEquals(0, TagDatabase.loadChildTags("0").size());
+	}
+
+	@Test
+	public void j2_homeShowsTheChannelTabsAndTheFirstChannelsListWithBanner() {
+		noSavedChannels();
+		TabSlimActivity home = startApp();
+		ListView list = shownList(home);
+		assertEquals(CHANNELS, tabNames(home));
+		assertEquals(0, pager(home).getCurrentItem());
+		// 热门 (bannerid 1): the banner header shows the first banner's title
+		TextView bannerTitle = (TextView) list.findViewById(R.id.banner_pic).findViewById(R.id.title);
+		assertNotNull(bannerTitle);
+		assertEquals("国产新型电池充电十分钟续航五百公里", bannerTitle.getText().toString());
+		// a row opens its article, an album row its album
+		boolean article = false, album = false;
+		for (int p = list.getHeaderViewsCount(); p < list.getCount() - list.getFooterViewsCount(); p++) {
+			ContentBean bean = (ContentBean) list.getItemAtPosition(p);
+			if (bean.getType() == 0 && !article || bean.getType() == 1 && !album) {
+				list.performItemClick(null, p, p);
+				Intent next = shadowOf(home).getNextStartedActivity();
+				assertEquals(bean.getType() == 0 ? ContentDetailActivity.class.getName() : TujiActivity.class.getName(),
+						next.getComponent().getClassName());
+				assertEquals(bean.getId(), next.getStringExtra("id"));
+				article |= bean.getType() == 0;
+				album |= bean.getType() == 1;
+			}
+		}
+		assertTrue(article && album);
+	}
+
+	@Test
+	public void j2_loadMoreToTheEndAndRefresh() {
+		noSavedChannels();
+		TabSlimActivity home = startApp();
+		ListView list = shownList(home);
+		// 热门 has 21 items: pages of 10, 10 and 1 (the first ones may come from the cache)
+		assertTrue(rows(list) >= 10);
+		for (int page = 0; page < 2 && rows(list) < 21; page++) {
+			int before = rows(list);
+			list.smoothScrollToPosition(list.getCount() - 1);
+			assertTrue(framesUntil(home, () -> rows(list) > before));
+		}
+		assertEquals(21, rows(list));
+		// at the end an empty page leaves the list as it is, ready to load more
+		list.smoothScrollToPosition(0);
+		frames(home, 1000);
+		list.smoothScrollToPosition(list.getCount() - 1);
+		frames(home, 2000);
+		assertEquals(21, rows(list));
+		assertEquals(home.getString(R.string.load_more_text), footer(list).getText().toString());
+		// a pull-to-refresh with nothing newer keeps the list
+		com.handmark.pulltorefresh.library.PullToRefreshListView pull =
+				(com.handmark.pulltorefresh.library.PullToRefreshListView) list.getParent();
+		pull.setRefreshing(true);
+		assertTrue(framesUntil(home, () -> !pull.isRefreshing()));
+		assertEquals(21, rows(list));
+	}
+
+	@Test
+	public void j2_pictureChannelListsAlbumsAndOpensOne() {
+		noSavedChannels();
+		TabSlimActivity home = startApp();
+		shownList(home);
+		pager(home).setCurrentItem(6, false);
+		ListView list = shownList(home);
+		com.ralvitro.bean.PictureList album = (com.ralvitro.bean.PictureList) list.getItemAtPosition(list.getHeaderViewsCount());
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		Intent next = shadowOf(home).getNextStartedActivity();
+		assertEquals(TujiActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(album.getId(), next.getStringExtra("id"));
+	}
+
+	@Test
+	public void j2_backTwiceExits() {
+		noSavedChannels();
+		TabSlimActivity home = startApp();
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		home.dispatchKeyEvent(back);
+		assertEquals(home.getString(R.string.home_exit_notice),
+				((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+		assertFalse(home.isFinishing());
+		SecurityManager previous = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			home.dispatchKeyEvent(back);
+			throw new AssertionError("no exit");
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(previous);
+		}
+		assertTrue(home.isFinishing());
+	}
+
+	@Test
+	public void j2_firstRunGuidePopupShowsOnceThenCloses() {
+		noSavedChannels();
+		TabSlimActivity home = startApp();
+		assertTrue(framesUntil(home, () -> home.popupWindow != null && home.popupWindow.isShowing()));
+		assertFalse(home.getSharedPreferences("guid", Context.MODE_PRIVATE).getBoolean("flat", true));
+		// it closes by itself after six seconds, or on a tap
+		AppTestSupport.runFor(100);
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+		assertFalse(home.popupWindow.isShowing());
+		// the next start shows no guide
+		DecodeApplication.launchPending = true;
+		CellActivity.cellList.clear();
+		TabSlimActivity second = startApp();
+		shownList(second);
+		AppTestSupport.runFor(500);
+		assertNull(second.popupWindow);
+	}
+
+	@Test
+	public void j2_dailyUpdatePromptOncePerDay() {
+		noSavedChannels();
+		TabSlimActivity home = startApp();
+		assertTrue(framesUntil(home, () -> ShadowAlertDialog.getLatestAlertDialog() != null));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(home.getString(R.string.update_message_1), shadowOf(dialog).getMessage().toString());
+		assertEquals(home.dateTag, home.getSharedPreferences(MoreActivity.PREF_NAME, 0).getString("updateDate", ""));
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(UpdateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		// the same day, no second prompt
+		ShadowAlertDialog.reset();
+		TabSlimActivity again = Robolectric.buildActivity(TabSlimActivity.class).setup().get();
+		shownList(again);
+		AppTestSupport.runFor(1000);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void j3_channelManagementMovesChannelsSavesThemAndRebuildsTabs() {
+		noSavedChannels();
+		TabSlimActivity home = startApp();
+		shownList(home);
+		home.img_top_right.performClick();
+		Intent open = shadowOf(home).getNextStartedActivity();
+		assertEquals(CellActivity.class.getName(), open.getComponent().getClassName());
+		CellActivity cells = Robolectric.buildActivity(CellActivity.class, open).setup().get();
+		android.widget.GridView top = (android.widget.GridView) cells.findViewById(R.id.grid);
+		android.widget.GridView bottom = (android.widget.GridView) cells.findViewById(R.id.grid_bottom);
+		assertEquals(7, top.getAdapter().getCount());
+		top.performItemClick(null, 2, 2); // 历史 down
+		assertEquals(1, bottom.getAdapter().getCount());
+		// the first channel stays, and at least six remain
+		top.performItemClick(null, 0, 0);
+		assertEquals(home.getString(R.string.cell_min_channels), ShadowToast.getTextOfLatestToast());
+		top.performItemClick(null, 1, 1);
+		assertEquals(6, top.getAdapter().getCount());
+		assertEquals(1, bottom.getAdapter().getCount());
+		cells.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(cells.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(cells).getResultCode());
+		List saved = TagDatabase.loadChildTags("0");
+		assertEquals(List.of("热门", "奇闻", "科技", "自然", "军事", "图集", "历史"), names(saved));
+		assertEquals("1", ((NewsItem) saved.get(6)).getPubdate());
+		shadowOf(home).receiveResult(open, Activity.RESULT_OK, null);
+		assertEquals(List.of("热门", "奇闻", "科技", "自然", "军事", "图集"), tabNames(home));
+		assertEquals(6, pager(home).getAdapter().getCount());
+	}
+
+	@Test
+	public void j4_sideMenuOpensAndItsEntriesStartWhatTheyName() {
+		noSavedChannels();
+		DecodeApplication.currentUser = null;
+		TabSlimActivity home = startApp();
+		home.img_top_left.performClick();
+		assertTrue(home.slidingMenu.isMenuShowing());
+		ListView menu = (ListView) home.findViewById(R.id.menu_list);
+		assertEquals(3, menu.getCount());
+		// logged out, 我的评论 and 我的收藏 ask for a login first
+		for (int row = 0; row < 2; row++) {
+			menu.performItemClick(null, row, 0);
+			assertEquals(cn.sharesdk.login.tpl.LoginActivity.class.getName(),
+					shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		}
+		menu.performItemClick(null, 2, 0);
+		assertEquals("缓存已清除",
+				((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+		home.findViewById(R.id.user_layout).performClick();
+		assertEquals(cn.sharesdk.login.tpl.LoginActivity.class.getName(),
+				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		home.findViewById(R.id.feedback_text).performClick();
+		assertEquals(MoreActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		// logged in, each row opens the list it names
+		DecodeApplication.currentUser = new com.ralvitro.bean.TopicBean();
+		try {
+			for (int row = 0; row < 2; row++) {
+				menu.performItemClick(null, row, 0);
+				Intent next = shadowOf(home).getNextStartedActivity();
+				assertEquals(UserCollectListActivity.class.getName(), next.getComponent().getClassName());
+				assertEquals(row == 0 ? "我的评论" : "我的收藏", next.getStringExtra("collect"));
+			}
+		} finally {
+			DecodeApplication.currentUser = null;
+		}
+		home.img_top_left.performClick();
+		assertFalse(home.slidingMenu.isMenuShowing());
+	}
+
+	@Test
+	public void j5_nightModeToggleIsAppliedAndKeptForTheNextStart() {
+		noSavedChannels();
+		com.ralvitro.font.FontSettings.boldEnabled = false;
+		TabSlimActivity home = startApp();
+		TextView toggle = (TextView) home.findViewById(R.id.day_night_text);
+		assertEquals(home.getString(R.string.night_mode), toggle.getText().toString());
+		toggle.performClick();
+		assertEquals(home.getString(R.string.day_mode), toggle.getText().toString());
+		assertTrue(toggle.isSelected());
+		assertTrue(com.ralvitro.font.FontSettings.boldEnabled);
+		assertTrue(home.getSharedPreferences(MoreActivity.PREF_NAME, 0).getBoolean("dayNightMode", false));
+		// a new process reads it at start
+		com.ralvitro.font.FontSettings.boldEnabled = false;
+		DecodeApplication.launchPending = true;
+		CellActivity.cellList.clear();
+		TabSlimActivity next = startApp();
+		assertTrue(com.ralvitro.font.FontSettings.boldEnabled);
+		TextView nextToggle = (TextView) next.findViewById(R.id.day_night_text);
+		assertEquals(next.getString(R.string.day_mode), nextToggle.getText().toString());
+		nextToggle.performClick();
+		assertEquals(next.getString(R.string.night_mode), nextToggle.getText().toString());
+		assertFalse(com.ralvitro.font.FontSettings.boldEnabled);
+		assertFalse(next.getSharedPreferences(MoreActivity.PREF_NAME, 0).getBoolean("dayNightMode", true));
+	}
+
+	static ListView topicsPage(TabSlimActivity home) {
+		ViewGroup bar = (ViewGroup) home.findViewById(R.id.mainpage_radiogroup_ll);
+		bar.getChildAt(bar.getChildCount() - 1).performClick();
+		return (ListView) home.findViewById(R.id.spots_list).findViewById(android.R.id.list);
+	}
+
+	@Test
+	public void j13_topicsPageListsTopicsAndARowOpensTheTopic() {
+		noSavedChannels();
+		TabSlimActivity home = startApp();
+		shownList(home);
+		ListView list = topicsPage(home);
+		assertEquals(home.getString(R.string.topic_title), home.titleView.getText().toString());
+		assertTrue(framesUntil(home, () -> list.getAdapter() != null && rows(list) == 3));
+		com.ralvitro.bean.ColumnBean newest = (com.ralvitro.bean.ColumnBean) list.getItemAtPosition(list.getHeaderViewsCount());
+		assertEquals("新能源出行", newest.getTitle());
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		Intent open = shadowOf(home).getNextStartedActivity();
+		assertEquals(TopicDetailActivity.class.getName(), open.getComponent().getClassName());
+		assertEquals("103", open.getStringExtra("catid"));
+		TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, open).setup().get();
+		assertTrue(framesUntil(topic, () -> topic.scrollView.getVisibility() == View.VISIBLE));
+		assertEquals("新能源出行", topic.titleView.getText().toString().trim());
+		// sections with content show their rows (热点追踪: 1003), the empty ones are hidden
+		ViewGroup sections = (ViewGroup) topic.findViewById(R.id.content_container);
+		assertEquals(8, sections.getChildCount());
+		View hot = sections.getChildAt(0), background = sections.getChildAt(1);
+		assertTrue(framesUntil(topic, () -> background.getVisibility() == View.GONE
+				&& ((ListView) hot.findViewById(R.id.topic_detail_comment_listview)).getCount() == 1));
+		assertEquals(View.VISIBLE, hot.getVisibility());
+		// the next start shows the cached topics before the server answers
+		DecodeApplication.launchPending = true;
+		CellActivity.cellList.clear();
+		TabSlimActivity next = startApp();
+		assertEquals(3, rows(topicsPage(next)));
 	}
 }

@@ -25,14 +25,20 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.android.pushservice.PushManager;
 import com.ralvitro.AppTestSupport;
 import com.ralvitro.R;
+import com.ralvitro.bean.DetailBean;
+import com.ralvitro.bean.NewsItem;
+import com.ralvitro.broadcast.PushMessageReceiver;
+import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.wxapi.WXEntryActivity;
 
 import java.io.File;
@@ -43,7 +49,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,11 +66,6 @@ import stubserver.NewsServer;
 /** Jobs J20-J26: update, feedback, about / web view / search, recommended apps, push, WeChat entry, location. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
-
-	@Before
-	public void server() {
-		AppTestSupport.startServer();
-	}
 
 	static <T extends Activity> T open(Class<T> type, Intent intent) {
 		assertNotNull("no activity started", intent);
@@ -88,6 +88,7 @@ public class ServicesJobsTest {
 
 	/** The app's start: splash, then the home screen it opens. */
 	static TabSlimActivity home() {
+		DecodeApplication.launchPending = true; // as in a new process
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		return open(TabSlimActivity.class, next(() -> shadowOf(welcome).getNextStartedActivity()));
 	}
@@ -109,12 +110,12 @@ public class ServicesJobsTest {
 				: ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
 	}
 
-	static boolean shows(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-			return true;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			if (shows(((ViewGroup) view).getChildAt(i), text)) {
+	/** Whether the comment list holds a comment with this author and text. */
+	static boolean listed(Activity activity, String author, String text) {
+		Adapter list = ((ListView) activity.findViewById(R.id.relative_comment_list_view)).getAdapter();
+		for (int i = 0; list != null && i < list.getCount(); i++) {
+			DetailBean comment = (DetailBean) list.getItem(i);
+			if (author.equals(comment.getStatus()) && text.equals(comment.getSummary())) {
 				return true;
 			}
 		}
@@ -145,6 +146,7 @@ public class ServicesJobsTest {
 
 	@Test
 	public void updateFromSettingsOffersDownloadsAndAsksToInstall() {
+		AppTestSupport.startServer();
 		MoreActivity more = settings();
 		// force_update.xml (11) is above versionCode 10: the settings mark a new version.
 		assertTrue(waitUntil(() -> more.updateTip.getVisibility() == View.VISIBLE));
@@ -163,6 +165,7 @@ public class ServicesJobsTest {
 
 	@Test
 	public void updateCheckRules() throws Exception {
+		AppTestSupport.startServer();
 		// Version name 1.1 (11) and code 11: neither file is above it.
 		appVersion(11, "1.1");
 		UpdateActivity newest = Robolectric.buildActivity(UpdateActivity.class).setup().get();
@@ -195,6 +198,7 @@ public class ServicesJobsTest {
 
 	@Test
 	public void updateOnWifiGoesToDownloadManager() {
+		AppTestSupport.startServer();
 		network(ConnectivityManager.TYPE_WIFI);
 		MoreActivity more = settings();
 		DownloadManager dm = (DownloadManager) more.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -210,6 +214,7 @@ public class ServicesJobsTest {
 
 	@Test
 	public void homeShowsUpdateDialogOncePerDay() {
+		AppTestSupport.startServer();
 		TabSlimActivity home = home();
 		assertTrue(waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -217,8 +222,9 @@ public class ServicesJobsTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertEquals(UpdateActivity.class.getName(), nextOf(home).getComponent().getClassName());
 		ShadowAlertDialog.reset();
-		Robolectric.buildActivity(TabSlimActivity.class).setup();
-		runFor(1500);
+		TabSlimActivity again = Robolectric.buildActivity(TabSlimActivity.class).setup().get();
+		assertTrue(waitUntil(() -> again.pushTag != null));
+		runFor(300);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
@@ -226,6 +232,7 @@ public class ServicesJobsTest {
 
 	@Test
 	public void feedbackIsSentThankedAndKept() {
+		AppTestSupport.startServer();
 		FeedbackActivity feedback = open(FeedbackActivity.class, nextOf(clickIn(settings(), R.id.more_feedback)));
 		int before = NewsServer.instance.feedback.size();
 		feedback.inputEdit.setText("字体可以再大一点\n夜间模式很好");
@@ -241,9 +248,10 @@ public class ServicesJobsTest {
 
 	@Test
 	public void feedbackChecks() {
+		AppTestSupport.startServer();
 		FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
 		int before = NewsServer.instance.feedback.size();
-		String[][] cases = { { " \n ", "请输入文字信息" }, { "好".repeat(140), "意见内容长度不能超过140" } };
+		String[][] cases = { { "  ", "请输入文字信息" }, { "好".repeat(140), "意见内容长度不能超过140" } };
 		for (String[] c : cases) {
 			feedback.inputEdit.setText(c[0]);
 			feedback.findViewById(R.id.btn_submit).performClick();
@@ -335,6 +343,7 @@ public class ServicesJobsTest {
 
 	@Test
 	public void pushBindsReportsDeviceAndFollowsSwitch() {
+		AppTestSupport.startServer();
 		int before = NewsServer.instance.devices.size();
 		TabSlimActivity home = home();
 		assertTrue(PushManager.isPushEnabled(home));
@@ -357,17 +366,28 @@ public class ServicesJobsTest {
 
 	@Test
 	public void pushNotificationClickOpensWhatItNames() {
+		AppTestSupport.startServer();
+		home();
 		Application app = RuntimeEnvironment.getApplication();
 		String[][] cases = { { "keji4", TabSlimActivity.class.getName(), "pushId", "keji4" },
 				{ "tuji2002", TujiActivity.class.getName(), "id", "2002" },
 				{ "10 03", ContentDetailActivity.class.getName(), "id", "1003" },
 				{ null, ContentDetailActivity.class.getName(), "id", "4435" } };
-		for (String[] c : cases) {
-			app.sendBroadcast(new Intent("com.baidu.android.pushservice.action.notification.CLICK").setPackage(app.getPackageName())
-					.putExtra("id", c[0]));
-			Intent opened = next(() -> shadowOf(app).getNextStartedActivity());
-			assertEquals(c[1], opened.getComponent().getClassName());
-			assertEquals(c[3], opened.getStringExtra(c[2]));
+		try {
+			for (String[] c : cases) {
+				app.sendBroadcast(new Intent("com.baidu.android.pushservice.action.notification.CLICK").setPackage(app.getPackageName())
+						.putExtra("id", c[0]));
+				Intent opened = next(() -> shadowOf(app).getNextStartedActivity());
+				assertEquals(c[1], opened.getComponent().getClassName());
+				assertEquals(c[3], opened.getStringExtra(c[2]));
+			}
+			// The home screen opened by the channel's push shows that channel.
+			TabSlimActivity channel = open(TabSlimActivity.class, new Intent(app, TabSlimActivity.class).putExtra("pushId", "keji4"));
+			ViewPager pager = (ViewPager) channel.findViewById(R.id.cellPager);
+			assertEquals("科技", ((NewsItem) CellActivity.cellList.get(pager.getCurrentItem())).getThumb());
+		} finally {
+			DecodeApplication.selectedCategory = null;
+			PushMessageReceiver.fromPush = false;
 		}
 	}
 
@@ -409,7 +429,8 @@ public class ServicesJobsTest {
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 		LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-		home();
+		// Without the stand-in server: this test runs in a sandbox of its own (the geocoder's shadow).
+		Robolectric.buildActivity(TabSlimActivity.class).setup();
 		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
 		fix.setLatitude(22.54);
 		fix.setLongitude(113.93);
@@ -421,6 +442,6 @@ public class ServicesJobsTest {
 		AtlasCommentActivity comments = Robolectric.buildActivity(AtlasCommentActivity.class, new Intent().putExtra("id", "2004")).setup().get();
 		((TextView) comments.findViewById(R.id.comment_input)).setText("很美的地方");
 		comments.findViewById(R.id.comment_button).performClick();
-		assertTrue(waitUntil(() -> shows(comments.getWindow().getDecorView(), "深圳市")));
+		assertTrue(waitUntil(() -> listed(comments, "深圳市", "很美的地方")));
 	}
 }

@@ -135,6 +135,8 @@ public class UserManageActivity extends BaseActivity implements Handler.Callback
 		}
 		quit.setOnClickListener(this);
 		userBack.setOnClickListener(this);
+		userHead.setOnClickListener(this);
+		userName.setOnClickListener(this);
 	}
 
 	private void setPicToView(Intent picdata) {

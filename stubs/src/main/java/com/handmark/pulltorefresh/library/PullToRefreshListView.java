@@ -6,6 +6,7 @@ package com.handmark.pulltorefresh.library;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshBase<ListView> implements AbsListView.OnScrollListener {
@@ -29,6 +30,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
 		// stays on this layout.
 		ListView list = new ListView(context, attrs);
 		list.setId(android.R.id.list);
+		// As in the library, the list's first row is the (empty) pull header, so the items' positions
+		// start at 1.
+		list.addHeaderView(new FrameLayout(context), null, false);
 		list.setOnScrollListener(this);
 		return list;
 	}
