@@ -213,7 +213,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
      }
      //移除用户信息
      DecodeApplication.currentUser = null;
-     //TMPX LoginActivity.logined = false;
+     LoginActivity.logined = false;
      logoutFlag = "1";
      Util.saveUserId((Activity) context, "-1", "userCodeId"); // 清空本地保存的用户
   }

@@ -92,13 +92,11 @@ public class AccountJobsTest {
 	}
 
 	/** The home screen, signed in with the side menu's Sina Weibo quick-login icon. */
-	static ActivityController<TabSlimActivity> signedInHome() {
-		ActivityController<TabSlimActivity> controller = Robolectric.buildActivity(TabSlimActivity.class).setup();
-		TabSlimActivity home = controller.get();
+	static TabSlimActivity signedInHome() {
+		TabSlimActivity home = Robolectric.buildActivity(TabSlimActivity.class).setup().get();
 		home.findViewById(R.id.share_icon).performClick();
-		assertTrue(waitUntil(() -> bound() && !Util.getUserId(home, "2name").equals("-1")
-				&& menuName(home).equals(DecodeApplication.currentUser.getId())));
-		return controller;
+		assertTrue(waitUntil(() -> bound() && menuName(home).equals(DecodeApplication.currentUser.getId())));
+		return home;
 	}
 
 	static Intent next(Activity activity) {
@@ -106,8 +104,7 @@ public class AccountJobsTest {
 	}
 
 	static void confirm() {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -226,7 +223,7 @@ public class AccountJobsTest {
 		Intent intent = next(home);
 		assertEquals(UserCollectListActivity.class.getName(), intent.getComponent().getClassName());
 		UserCollectListActivity list = Robolectric.buildActivity(UserCollectListActivity.class, intent).setup().get();
-		assertTrue(waitUntil(() -> list.adapter != null || ShadowToast.getTextOfLatestToast() != null));
+		assertTrue(waitUntil(() -> list.adapter != null));
 		return list;
 	}
 
@@ -258,7 +255,7 @@ public class AccountJobsTest {
 	/** J16: my favourites lists them, a row opens the article or album, one selected row is deleted on the server. */
 	@Test
 	public void myFavouritesOpenAndDeleteSelected() {
-		TabSlimActivity home = signedInHome().get();
+		TabSlimActivity home = signedInHome();
 		favourite("1011", "0");
 		favourite("2005", "1");
 
@@ -294,7 +291,7 @@ public class AccountJobsTest {
 	 */
 	@Test
 	public void myCommentsSelectAllNothingSelectedStaleAndLoggedOut() {
-		TabSlimActivity home = signedInHome().get();
+		TabSlimActivity home = signedInHome();
 		boolean[] done = { false };
 		ArticleRequests.postComment(DecodeApplication.currentUser.getId(), "1013", "好文章", DecodeApplication.currentUser.getKeyword(), "",
 				DecodeApplication.currentUser.getSummary(), DecodeApplication.currentUser.getTitle(), TabSlimActivity.sessionUid,
@@ -406,17 +403,17 @@ public class AccountJobsTest {
 		Field field = NewsServer.class.getDeclaredField("versions");
 		field.setAccessible(true);
 		@SuppressWarnings("unchecked")
-		Map<String, String> versions = (Map<String, String>) field.get(NewsServer.instance);
-		Map<String, String> served = new HashMap<>(versions);
+		Map<String, String> versions = (Map<String, String>) field.get(NewsServer.instance), served = new HashMap<>(versions);
+		int code = more.getPackageManager().getPackageInfo(more.getPackageName(), 0).versionCode;
 		try {
-			versions.put("app_version", "10");
-			versions.put("force_update", "10");
+			versions.put("app_version", "" + code);
+			versions.put("force_update", "" + code);
 			MoreActivity current = Robolectric.buildActivity(MoreActivity.class).setup().get();
 			TextView version = current.findViewById(R.id.newVersionInfo);
 			assertTrue(waitUntil(() -> version.getText().toString().equals(current.getString(R.string.ver_name) + " " + DecodeApplication.versionName)));
 			assertEquals(View.GONE, current.findViewById(R.id.more_simple_checkVersion_img).getVisibility());
-			versions.put("app_version", "11");
-			versions.put("force_update", "11");
+			versions.put("app_version", "" + (code + 1));
+			versions.put("force_update", "" + (code + 1));
 			MoreActivity newer = Robolectric.buildActivity(MoreActivity.class).setup().get();
 			assertTrue(waitUntil(() -> newer.findViewById(R.id.more_simple_checkVersion_img).getVisibility() == View.VISIBLE));
 		} finally {

@@ -12,11 +12,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,10 +28,12 @@ import com.ralvitro.R;
 import com.ralvitro.bean.PictureList;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.imagepage.photo.PhotoView;
+import com.ralvitro.util.CommonUtils;
 import com.ralvitro.view.ContentCommendEditView;
 import com.ralvitro.view.TagPictureItemView;
 import com.ralvitro.bean.DetailBean;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -59,6 +62,7 @@ public class AlbumJobsTest {
 		DecodeApplication.currentUser = null;
 		LoginActivity.logined = false;
 		ContentCommendEditView.selectedIndex = 0;
+		CommonUtils.loadingDialog = null;
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 	}
 
@@ -101,11 +105,9 @@ public class AlbumJobsTest {
 			}
 		}
 		ListView[] list = new ListView[1];
-		boolean ok = (waitUntil(() -> find(pager, TagPictureItemView.class) != null
+		assertTrue(waitUntil(() -> find(pager, TagPictureItemView.class) != null
 				&& (list[0] = find(find(pager, TagPictureItemView.class), ListView.class)).getAdapter() != null
 				&& list[0].getAdapter().getCount() > row + 1));
-		System.out.println("DEBUG cur=" + pager.getCurrentItem() + " page=" + find(pager, TagPictureItemView.class) + " list=" + list[0] + " adapter=" + (list[0] == null ? null : list[0].getAdapter()) + " count=" + (list[0] == null || list[0].getAdapter() == null ? -1 : list[0].getAdapter().getCount()));
-		assertTrue(ok);
 		list[0].performItemClick(null, row + list[0].getHeaderViewsCount(), 0);
 		TujiActivity tuji = open(TujiActivity.class, shadowOf(home).getNextStartedActivity());
 		Intent toViewer = next(tuji);
@@ -150,6 +152,8 @@ public class AlbumJobsTest {
 		assertEquals("3", text(viewer, R.id.image_index));
 
 		pager.setCurrentItem(3);
+		viewer.findViewById(R.id.img_share_text).performClick();
+		assertEquals(viewer.itemId, shadowOf(viewer).getNextStartedActivity().getStringExtra("id"));
 		viewer.recommendImage4.performClick();
 		Intent recommended = shadowOf(viewer).getNextStartedActivity();
 		assertEquals(first.getId(), recommended.getStringExtra("id"));
@@ -168,7 +172,7 @@ public class AlbumJobsTest {
 	}
 
 	static boolean toast(String text) {
-		return waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+		return waitUntil(() -> ShadowToast.showedToast(text));
 	}
 
 	/** J11 menu: comment box, share, favourite (login asked for first when logged out), save the picture to the gallery. */
@@ -177,7 +181,11 @@ public class AlbumJobsTest {
 		ImagePagerActivity viewer = albumFromPictureChannel(1).get();
 		menuRow(viewer, 0);
 		assertTrue(viewer.editPopup.isShowing());
-		viewer.editPopup.dismiss();
+		((EditText) viewer.commentEdit.findViewById(R.id.comment_input)).setText("拍得真好");
+		viewer.commentEdit.findViewById(R.id.comment_button).performClick();
+		assertFalse(viewer.editPopup.isShowing());
+		assertEquals(viewer.itemId, open(AtlasCommentActivity.class, shadowOf(viewer).getNextStartedActivity()).commentId);
+		assertTrue(waitUntil(() -> ContentCommendEditView.selectedIndex == 1));
 
 		menuRow(viewer, 1);
 		assertEquals(viewer.pageTitle, OnekeyShare.shown.title);
@@ -189,9 +197,11 @@ public class AlbumJobsTest {
 		LoginActivity login = open(LoginActivity.class, shadowOf(viewer).getNextStartedActivity());
 		login.findViewById(R.id.login_QQ).performClick();
 		assertTrue(waitUntil(() -> login.isFinishing() && DecodeApplication.currentUser != null
-				&& DecodeApplication.currentUser.getKeyword() != null));
+				&& !TextUtils.isEmpty(DecodeApplication.currentUser.getKeyword())));
+		ShadowToast.reset();
 		menuRow(viewer, 2);
-		assertTrue(waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("收藏成功|已经收藏")));
+		assertTrue(waitUntil(() -> ShadowToast.showedToast("收藏成功") || ShadowToast.showedToast("已经收藏")));
+		ShadowToast.reset();
 		menuRow(viewer, 2);
 		assertTrue(toast("已经收藏"));
 
@@ -248,5 +258,38 @@ public class AlbumJobsTest {
 		assertEquals(View.VISIBLE, more2.getVisibility());
 		more2.performClick();
 		assertTrue(waitUntil(() -> rows(list2).size() == before + posted));
+	}
+
+	/** The album intent as the channel rows build it (TagItemClickListener type 1, PictureItemClickListener). */
+	static TujiActivity album(String id) {
+		return Robolectric.buildActivity(TujiActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), TujiActivity.class).putExtra("id", id)).setup().get();
+	}
+
+	/** J11 rules: an album that can't be loaded, a count answer whose state isn't "1", saving without external storage. */
+	@Test
+	public void albumErrorPathsAndSaveWithoutStorage() throws Exception {
+		// Not an album: getContentV3 fails, the error is only logged, the loading dialog stays, no viewer opens.
+		TujiActivity broken = album("1001");
+		AppTestSupport.runFor(1500);
+		assertNull(shadowOf(broken).getNextStartedActivity());
+		assertFalse(broken.isFinishing());
+		assertTrue(CommonUtils.loadingDialog.isShowing());
+
+		// A comment-count answer other than state "1" closes the dialog and opens nothing.
+		new TujiDataListener(broken, "1001").onResponse(new JSONObject("{\"num\":\"3\",\"state\":\"0\"}"));
+		assertNull(CommonUtils.loadingDialog);
+		assertNull(shadowOf(broken).getNextStartedActivity());
+		assertFalse(broken.isFinishing());
+
+		// No external storage: the picture is copied into the cache dir, with its toast, and nothing goes to MediaStore.
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		ImagePagerActivity viewer = open(ImagePagerActivity.class, next(album("2003")));
+		menuRow(viewer, 3);
+		assertTrue(toast(viewer.getString(R.string.decode_tuji_favorite_failed2)));
+		File[] saved = viewer.getCacheDir().listFiles((dir, name) -> name.endsWith(".png"));
+		assertEquals(1, saved.length);
+		assertTrue(saved[0].length() > 0);
+		assertTrue(shadowOf(viewer.getContentResolver()).getInsertStatements().isEmpty());
 	}
 }

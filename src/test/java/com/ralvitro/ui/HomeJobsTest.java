@@ -19,9 +19,11 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralvitro.AppTestSupport;
 import com.ralvitro.R;
 import com.ralvitro.bean.ContentBean;
@@ -54,7 +56,6 @@ public class HomeJobsTest {
 		DecodeApplication.launchPending = true;
 		CellActivity.cellList.clear();
 		CellActivity.selectedList.clear();
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 	}
 
 	/** A fresh install: no channels saved yet. */
@@ -90,6 +91,14 @@ public class HomeJobsTest {
 	static void frames(Activity activity, long millis) {
 		long end = System.currentTimeMillis() + millis;
 		framesUntil(activity, () -> System.currentTimeMillis() > end);
+	}
+
+	/** A user's scroll to the list's end, as the list reports it. */
+	static void scrollToEnd(Activity activity, PullToRefreshListView pull, ListView list) {
+		pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+		list.setSelection(list.getCount() - 1);
+		frames(activity, 200);
+		pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
 	/** The launcher activity through the splash; returns the intent it starts. */
@@ -221,24 +230,21 @@ public class HomeJobsTest {
 		noSavedChannels();
 		TabSlimActivity home = startApp();
 		ListView list = shownList(home);
+		PullToRefreshListView pull = (PullToRefreshListView) list.getParent();
 		// 热门 has 21 items: pages of 10, 10 and 1 (the first ones may come from the cache)
 		assertTrue(rows(list) >= 10);
 		for (int page = 0; page < 2 && rows(list) < 21; page++) {
 			int before = rows(list);
-			list.smoothScrollToPosition(list.getCount() - 1);
+			scrollToEnd(home, pull, list);
 			assertTrue(framesUntil(home, () -> rows(list) > before));
 		}
 		assertEquals(21, rows(list));
 		// at the end an empty page leaves the list as it is, ready to load more
-		list.smoothScrollToPosition(0);
-		frames(home, 1000);
-		list.smoothScrollToPosition(list.getCount() - 1);
-		frames(home, 2000);
+		scrollToEnd(home, pull, list);
+		frames(home, 1500);
 		assertEquals(21, rows(list));
 		assertEquals(home.getString(R.string.load_more_text), footer(list).getText().toString());
 		// a pull-to-refresh with nothing newer keeps the list
-		com.handmark.pulltorefresh.library.PullToRefreshListView pull =
-				(com.handmark.pulltorefresh.library.PullToRefreshListView) list.getParent();
 		pull.setRefreshing(true);
 		assertTrue(framesUntil(home, () -> !pull.isRefreshing()));
 		assertEquals(21, rows(list));

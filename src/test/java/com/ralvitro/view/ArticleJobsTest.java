@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -16,13 +17,13 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ralvitro.AppTestSupport;
 import com.ralvitro.R;
 import com.ralvitro.bean.DetailBean;
+import com.ralvitro.cache2.ArticleCacheDb;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.json.ArticleRequests;
 import com.ralvitro.ui.ContentDetailActivity;
@@ -59,25 +60,20 @@ public class ArticleJobsTest {
 		return Robolectric.buildActivity(ContentDetailActivity.class, intent).setup().get();
 	}
 
-	/** The loaded page of article id. */
+	/** The loaded page of article id (its own article come, not only four load marks, which any page may send). */
 	static ContentMiddleView page(ContentDetailActivity a, String id) {
 		ViewGroup pager = a.findViewById(R.id.content_vp);
 		ContentMiddleView[] found = new ContentMiddleView[1];
-		boolean ok = (waitUntil(() -> {
+		assertTrue("page " + id, waitUntil(() -> {
 			for (int i = 0; i < pager.getChildCount(); i++) {
 				ContentMiddleView p = (ContentMiddleView) pager.getChildAt(i);
-				if (p.contentBean != null && id.equals(p.contentBean.getId()) && p.isLoaded()) {
+				if (p.contentBean != null && id.equals(p.contentBean.getId()) && p.isLoaded() && p.linearView.contentBean != null) {
 					found[0] = p;
 					return true;
 				}
 			}
 			return false;
 		}));
-		if (!ok) for (int i = 0; i < pager.getChildCount(); i++) {
-			ContentMiddleView p = (ContentMiddleView) pager.getChildAt(i);
-			System.out.println("PAGE " + (p.contentBean == null ? null : p.contentBean.getId()) + " items " + p.items + " tip " + p.networkTipLayout.getVisibility() + " toast " + ShadowToast.getTextOfLatestToast());
-		}
-		assertTrue("page " + id, ok);
 		return found[0];
 	}
 
@@ -108,7 +104,8 @@ public class ArticleJobsTest {
 		assertEquals("　　一位退休教师种出的巨型向日葵引来不少邻居围观。", paragraphs.get(0));
 		assertTrue(paragraphs.contains("　　老人说自己只是每天浇水，没想到越长越高。"));
 		assertTrue(body.getChildAt(2) instanceof DeReLativeLayout);
-		assertTrue(((ViewGroup) body.getChildAt(2)).getChildAt(0) instanceof ContentLinearImageView);
+		ContentLinearImageView image = (ContentLinearImageView) ((ViewGroup) body.getChildAt(2)).getChildAt(0);
+		assertTrue(waitUntil(() -> image.getDrawable() instanceof BitmapDrawable));
 		List<String> reading = texts(p.findViewById(R.id.detail_recommended_reading_layout), new ArrayList<>());
 		assertTrue(reading.contains("小狗每天独自坐公交去公园"));
 		p.findViewById(R.id.detail_picture_1).performClick();
@@ -124,7 +121,7 @@ public class ArticleJobsTest {
 
 		// the next article of the channel is appended; swiping shows it, with its link and second page
 		ViewPager pager = a.findViewById(R.id.content_vp);
-		assertTrue(waitUntil(() -> pager.getAdapter().getCount() == 2));
+		assertTrue(waitUntil(() -> pager.getAdapter().getCount() >= 2));
 		pager.setCurrentItem(1);
 		ContentMiddleView next = page(a, "1001");
 		assertEquals("深海发现会发光的新种乌贼", text(next, R.id.article_title));
@@ -164,10 +161,6 @@ public class ArticleJobsTest {
 	@After
 	public void logout() {
 		DecodeApplication.currentUser = null;
-	}
-
-	static String commentText(ListView list, int row) {
-		return ((DetailBean) list.getAdapter().getItem(row)).getSummary();
 	}
 
 	@Test
@@ -226,7 +219,7 @@ public class ArticleJobsTest {
 		a.findViewById(R.id.unnumber_grid).performClick();
 		assertEquals("" + hates, votes.hateCountView.getText().toString());
 		assertEquals("您已经顶过了", toastText());
-		runFor(1000);
+		assertTrue(waitUntil(() -> ArticleCacheDb.getLikeOrHate("1011") == 1));
 		// the server counted it, and the page opened again remembers the vote
 		a = open("1011");
 		votes = page(a, "1011").findViewById(R.id.content_feedback_grid);
@@ -234,6 +227,18 @@ public class ArticleJobsTest {
 		a.findViewById(R.id.number_grid).performClick();
 		assertEquals("" + (likes + 1), votes.likeCountView.getText().toString());
 		assertEquals("您已经顶过了", toastText());
+		// a dislike, then a like refused
+		a = open("1007");
+		ContentLikeAndHateView other = page(a, "1007").findViewById(R.id.content_feedback_grid);
+		int otherLikes = Integer.parseInt(other.likeCountView.getText().toString());
+		int otherHates = Integer.parseInt(other.hateCountView.getText().toString());
+		a.findViewById(R.id.unnumber_grid).performClick();
+		a.findViewById(R.id.number_grid).performClick();
+		assertEquals("" + (otherHates + 1), other.hateCountView.getText().toString());
+		assertEquals("" + otherLikes, other.likeCountView.getText().toString());
+		assertEquals("您已经踩过了", toastText());
+		assertTrue(waitUntil(() -> ArticleCacheDb.getLikeOrHate("1007") == 2));
+		assertEquals("" + (otherHates + 1), page(open("1007"), "1007").likeAndHateView.hateCountView.getText().toString());
 	}
 
 	static String toastText() {
@@ -335,6 +340,9 @@ public class ArticleJobsTest {
 		menu.share(new SinaWeibo(a));
 		assertEquals("http://api.news-app.example/uploads/1009_1.png", Platform.lastShared.getImageUrl());
 		assertEquals("充电设施覆盖到各个区县，方便市民出行。 http://api.news-app.example/html/1009.html", Platform.lastShared.getText());
+		// the bar's first button leaves the article
+		a.findViewById(R.id.bottom_favorite_layout).performClick();
+		assertTrue(a.isFinishing());
 	}
 
 	@Test

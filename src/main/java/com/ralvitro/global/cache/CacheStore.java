@@ -15,6 +15,6 @@ public final class CacheStore {
 
 	public static void clearFiles() {
 		ImageLoader.getInstance().clearDiskCache();
-		//TMPX DecodeApplication.requestQueue.getCache().clear();
+		DecodeApplication.requestQueue.getCache().clear();
 	}
 }
