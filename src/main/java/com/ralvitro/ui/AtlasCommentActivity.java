@@ -60,6 +60,7 @@ public class AtlasCommentActivity extends Activity implements View.OnClickListen
 		commentEditView.initWithText(commentId);
 		// A reply tap on a comment (ReviewAdapter.sendAtlasReview) puts the cursor in the edit box.
 		registerReceiver(commentEditView.statusReceiver, new IntentFilter("com.ralvitro.ui.atlasreiverView"));
+
 	}
 
 	@Override

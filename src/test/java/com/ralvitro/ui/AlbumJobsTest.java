@@ -12,8 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,13 +25,13 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.ralvitro.AppTestSupport;
 import com.ralvitro.R;
+import com.ralvitro.bean.DetailBean;
 import com.ralvitro.bean.PictureList;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.imagepage.photo.PhotoView;
 import com.ralvitro.util.CommonUtils;
 import com.ralvitro.view.ContentCommendEditView;
 import com.ralvitro.view.TagPictureItemView;
-import com.ralvitro.bean.DetailBean;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -125,7 +125,8 @@ public class HomeJobsTest {
 		assertTrue(framesUntil(home, () -> {
 			for (int i = 0; i < pager.getChildCount(); i++) {
 				View page = pager.getChildAt(i);
-				if (page.getLeft() == pager.getScrollX()) {
+				if (page.getLeft() == pager.getScrollX()
+						&& page.getLeft() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin())) {
 					list[0] = (ListView) page.findViewById(android.R.id.list);
 				}
 			}
@@ -255,7 +256,9 @@ public class HomeJobsTest {
 		noSavedChannels();
 		TabSlimActivity home = startApp();
 		shownList(home);
-		pager(home).setCurrentItem(6, false);
+		// the 图集 tab
+		((ViewGroup) ((ViewGroup) home.findViewById(R.id.cellIndicator)).getChildAt(0)).getChildAt(6).performClick();
+		assertEquals(6, pager(home).getCurrentItem());
 		ListView list = shownList(home);
 		com.ralvitro.bean.PictureList album = (com.ralvitro.bean.PictureList) list.getItemAtPosition(list.getHeaderViewsCount());
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
@@ -345,22 +348,30 @@ public class HomeJobsTest {
 		android.widget.GridView top = (android.widget.GridView) cells.findViewById(R.id.grid);
 		android.widget.GridView bottom = (android.widget.GridView) cells.findViewById(R.id.grid_bottom);
 		assertEquals(7, top.getAdapter().getCount());
-		top.performItemClick(null, 2, 2); // 历史 down
-		assertEquals(1, bottom.getAdapter().getCount());
 		// the first channel stays, and at least six remain
 		top.performItemClick(null, 0, 0);
 		assertEquals(home.getString(R.string.cell_min_channels), ShadowToast.getTextOfLatestToast());
+		assertEquals(7, top.getAdapter().getCount());
+		top.performItemClick(null, 2, 2); // 历史 down
+		assertEquals(1, bottom.getAdapter().getCount());
+		ShadowToast.reset();
+		top.performItemClick(null, 1, 1);
+		assertEquals(home.getString(R.string.cell_min_channels), ShadowToast.getTextOfLatestToast());
+		assertEquals(6, top.getAdapter().getCount());
+		// back up from the lower grid (to the end), then 奇闻 down
+		assertTrue(framesUntil(cells, () -> bottom.getChildCount() == 1));
+		bottom.getChildAt(0).findViewById(R.id.cell_text_container).performClick();
+		assertEquals(0, bottom.getAdapter().getCount());
 		top.performItemClick(null, 1, 1);
 		assertEquals(6, top.getAdapter().getCount());
-		assertEquals(1, bottom.getAdapter().getCount());
 		cells.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(cells.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(cells).getResultCode());
 		List saved = TagDatabase.loadChildTags("0");
-		assertEquals(List.of("热门", "奇闻", "科技", "自然", "军事", "图集", "历史"), names(saved));
+		assertEquals(List.of("热门", "科技", "自然", "军事", "图集", "历史", "奇闻"), names(saved));
 		assertEquals("1", ((NewsItem) saved.get(6)).getPubdate());
 		shadowOf(home).receiveResult(open, Activity.RESULT_OK, null);
-		assertEquals(List.of("热门", "奇闻", "科技", "自然", "军事", "图集"), tabNames(home));
+		assertEquals(List.of("热门", "科技", "自然", "军事", "图集", "历史"), tabNames(home));
 		assertEquals(6, pager(home).getAdapter().getCount());
 	}
 
@@ -443,6 +454,15 @@ public class HomeJobsTest {
 		ListView list = topicsPage(home);
 		assertEquals(home.getString(R.string.topic_title), home.titleView.getText().toString());
 		assertTrue(framesUntil(home, () -> list.getAdapter() != null && rows(list) == 3));
+		// nothing newer on a refresh, nothing older at the end
+		PullToRefreshListView pull = (PullToRefreshListView) list.getParent();
+		pull.setRefreshing(true);
+		assertTrue(framesUntil(home, () -> !pull.isRefreshing()));
+		assertEquals(home.getString(R.string.no_more_theme),
+				((TextView) home.findViewById(R.id.spots_empty_view)).getText().toString());
+		scrollToEnd(home, pull, list);
+		assertTrue(framesUntil(home, () -> home.getString(R.string.no_more_theme).equals(footer(list).getText().toString())));
+		assertEquals(3, rows(list));
 		com.ralvitro.bean.ColumnBean newest = (com.ralvitro.bean.ColumnBean) list.getItemAtPosition(list.getHeaderViewsCount());
 		assertEquals("新能源出行", newest.getTitle());
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
