@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-J3 (start-up, home, channel management) through the app's own start. */
+/** J1-J5 and J13 (start-up, home, channels, side menu, night mode, topics) from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 	static final Bitmap SCREEN = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
@@ -54,6 +54,9 @@ public class HomeJobsTest {
 		AppTestSupport.startServer();
 		// what a new process starts with
 		DecodeApplication.launchPending = true;
+		DecodeApplication.selectedCategory = null;
+		DecodeApplication.currentUser = null;
+		com.ralvitro.font.FontSettings.boldEnabled = false;
 		CellActivity.cellList.clear();
 		CellActivity.selectedList.clear();
 	}
@@ -209,6 +212,9 @@ public class HomeJobsTest {
 		TextView bannerTitle = (TextView) list.findViewById(R.id.banner_pic).findViewById(R.id.title);
 		assertNotNull(bannerTitle);
 		assertEquals("国产新型电池充电十分钟续航五百公里", bannerTitle.getText().toString());
+		ViewGroup banners = (ViewGroup) list.findViewById(R.id.banner_pic).findViewById(R.id.pager);
+		banners.getChildAt(0).findViewById(R.id.banner_img_iv).performClick();
+		assertEquals("1003", shadowOf(home).getNextStartedActivity().getStringExtra("id"));
 		// a row opens its article, an album row its album
 		boolean article = false, album = false;
 		for (int p = list.getHeaderViewsCount(); p < list.getCount() - list.getFooterViewsCount(); p++) {
@@ -378,7 +384,6 @@ public class HomeJobsTest {
 	@Test
 	public void j4_sideMenuOpensAndItsEntriesStartWhatTheyName() {
 		noSavedChannels();
-		DecodeApplication.currentUser = null;
 		TabSlimActivity home = startApp();
 		home.img_top_left.performClick();
 		assertTrue(home.slidingMenu.isMenuShowing());
@@ -417,7 +422,6 @@ public class HomeJobsTest {
 	@Test
 	public void j5_nightModeToggleIsAppliedAndKeptForTheNextStart() {
 		noSavedChannels();
-		com.ralvitro.font.FontSettings.boldEnabled = false;
 		TabSlimActivity home = startApp();
 		TextView toggle = (TextView) home.findViewById(R.id.day_night_text);
 		assertEquals(home.getString(R.string.night_mode), toggle.getText().toString());

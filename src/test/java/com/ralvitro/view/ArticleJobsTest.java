@@ -173,6 +173,10 @@ public class ArticleJobsTest {
 		assertTrue(waitUntil(() -> comments.items.size() > 5));
 		assertEquals("这个发现可以写进课本了。", ((DetailBean) comments.items.get(0)).getSummary());
 		assertEquals("海边的风", ((DetailBean) comments.items.get(comments.items.size() - 1)).getStatus());
+		int all = comments.items.size();
+		comments.moreText.performClick();
+		assertTrue(waitUntil(() -> comments.moreText.getVisibility() == View.GONE));
+		assertEquals(all, comments.items.size());
 		// a tap on a comment opens the comment box as a reply to it
 		comments.listView.getChildAt(0).findViewById(R.id.comment_content).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
