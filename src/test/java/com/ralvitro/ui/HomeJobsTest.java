@@ -310,7 +310,7 @@ public class HomeJobsTest {
 		TabSlimActivity home = startApp();
 		assertTrue(framesUntil(home, () -> home.popupWindow != null && home.popupWindow.isShowing()));
 		assertFalse(home.getSharedPreferences("guid", Context.MODE_PRIVATE).getBoolean("flat", true));
-		// it closes by itself after six seconds, or on a tap
+		// it closes by itself after six seconds
 		AppTestSupport.runFor(100);
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
 		assertFalse(home.popupWindow.isShowing());
