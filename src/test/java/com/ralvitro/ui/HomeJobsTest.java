@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -102,6 +103,11 @@ public class HomeJobsTest {
 		list.setSelection(list.getCount() - 1);
 		frames(activity, 200);
 		pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
+	static void touch(View view, long down, int action, View at) {
+		view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action,
+				at.getLeft() + at.getWidth() / 2f, at.getTop() + at.getHeight() / 2f, 0));
 	}
 
 	/** The launcher activity through the splash; returns the intent it starts. */
@@ -370,14 +376,20 @@ public class HomeJobsTest {
 		assertEquals(0, bottom.getAdapter().getCount());
 		top.performItemClick(null, 1, 1);
 		assertEquals(6, top.getAdapter().getCount());
+		// a long press on 历史 dragged onto 科技 swaps the two
+		assertTrue(framesUntil(cells, () -> top.getChildCount() == 6));
+		long down = android.os.SystemClock.uptimeMillis();
+		touch(top, down, MotionEvent.ACTION_DOWN, top.getChildAt(5));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		touch(top, down, MotionEvent.ACTION_UP, top.getChildAt(1));
 		cells.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(cells.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(cells).getResultCode());
 		List saved = TagDatabase.loadChildTags("0");
-		assertEquals(List.of("热门", "科技", "自然", "军事", "图集", "历史", "奇闻"), names(saved));
+		assertEquals(List.of("热门", "历史", "自然", "军事", "图集", "科技", "奇闻"), names(saved));
 		assertEquals("1", ((NewsItem) saved.get(6)).getPubdate());
 		shadowOf(home).receiveResult(open, Activity.RESULT_OK, null);
-		assertEquals(List.of("热门", "科技", "自然", "军事", "图集", "历史"), tabNames(home));
+		assertEquals(List.of("热门", "历史", "自然", "军事", "图集", "科技"), tabNames(home));
 		assertEquals(6, pager(home).getAdapter().getCount());
 	}
 
