@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 
 import com.ralvitro.ui.TabSlimActivity;
 import com.ralvitro.ui.WelcomeActivity;
@@ -39,27 +36,21 @@ public class AppStart {
 		// The screen draws a frame every 100 ms: the splash's fade runs on frames.
 		for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end;) {
 			screen(welcome, null);
-			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-			Thread.sleep(10);
+			AppTestSupport.runFor(100);
 			next = shadowOf(welcome).getNextStartedActivity();
 		}
 		Activity home = Robolectric.buildActivity(TabSlimActivity.class, next).setup().get();
 		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end;) {
 			screen(home, null);
-			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-			Thread.sleep(10);
+			AppTestSupport.runFor(100);
 		}
 		screen(home, "home");
 		System.out.println("Home screen shown: " + home.getClass().getName());
 	}
 
 	static void screen(Activity activity, String name) throws Exception {
-		View decor = activity.getWindow().getDecorView();
-		decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		decor.layout(0, 0, 480, 800);
 		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-		decor.draw(new Canvas(bitmap));
+		AppTestSupport.drawFrame(activity, bitmap);
 		if (name == null) {
 			return;
 		}

@@ -2,7 +2,11 @@ package com.ralvitro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,5 +48,14 @@ public final class AppTestSupport {
 				Thread.currentThread().interrupt();
 			}
 		}
+	}
+
+	/** Lays the activity's window out at 480x800 and draws one frame of it into the bitmap. */
+	public static void drawFrame(Activity activity, Bitmap bitmap) {
+		View decor = activity.getWindow().getDecorView();
+		decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		decor.layout(0, 0, 480, 800);
+		decor.draw(new Canvas(bitmap));
 	}
 }

@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -79,11 +78,7 @@ public class HomeJobsTest {
 	/** Runs the looper while the screen draws a frame every 50 ms (the splash fades on frames). */
 	static boolean framesUntil(Activity activity, BooleanSupplier done) {
 		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end;) {
-			View decor = activity.getWindow().getDecorView();
-			decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-					View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-			decor.layout(0, 0, 480, 800);
-			decor.draw(new Canvas(SCREEN));
+			AppTestSupport.drawFrame(activity, SCREEN);
 			if (done.getAsBoolean()) {
 				return true;
 			}
