@@ -52,6 +52,36 @@ public final class DetailBean implements Serializable {
 
     private String extra2;
 
+    private String total;
+
+    private String support;
+
+    private String anti;
+
+    private String direction;
+
+    private String userId;
+
+    private String neutral;
+
+    private String inputTime;
+
+    private String ip;
+
+    private String creatAt;
+
+    private String lastUpdate;
+
+    private String tableId;
+
+    private String reply;
+
+    private String siteId;
+
+    private String square;
+
+    private String displayType;
+
     public final String getSummary() {
         return summary;
     }
@@ -150,5 +180,65 @@ public final class DetailBean implements Serializable {
 
     public final void setExtra2(String value) {
         extra2 = value;
+    }
+
+    public final void setTotal(String value) {
+        total = value;
+    }
+
+    public final void setSupport(String value) {
+        support = value;
+    }
+
+    public final void setAnti(String value) {
+        anti = value;
+    }
+
+    public final void setDirection(String value) {
+        direction = value;
+    }
+
+    public final void setUserId(String value) {
+        userId = value;
+    }
+
+    public final void setNeutral(String value) {
+        neutral = value;
+    }
+
+    public final void setInputTime(String value) {
+        inputTime = value;
+    }
+
+    public final void setIp(String value) {
+        ip = value;
+    }
+
+    public final void setCreatAt(String value) {
+        creatAt = value;
+    }
+
+    public final void setLastUpdate(String value) {
+        lastUpdate = value;
+    }
+
+    public final void setTableId(String value) {
+        tableId = value;
+    }
+
+    public final void setReply(String value) {
+        reply = value;
+    }
+
+    public final void setSiteId(String value) {
+        siteId = value;
+    }
+
+    public final void setSquare(String value) {
+        square = value;
+    }
+
+    public final void setDisplayType(String value) {
+        displayType = value;
     }
 }

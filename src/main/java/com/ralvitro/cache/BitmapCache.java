@@ -22,6 +22,7 @@ public final class BitmapCache implements ImageCache {
      * 10900000 stays as it is.
      */
     public final double getSize() {
+        size = cache.size();
         if (size / 1024 / 1024 > 10) {
             size = 10 * 1024 * 1024;
         }

@@ -19,8 +19,8 @@ final class BitmapLruCache extends LruCache {
     @Override
     protected final int sizeOf(Object key, Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        // Example: 400 row bytes times 300 rows gives 120000. Each call overwrites owner.size, so
-        // it never holds a running total.
+        // Example: 400 row bytes times 300 rows gives 120000. Each call overwrites owner.size;
+        // getSize() reads the running total from the cache itself.
         owner.size = bitmap.getRowBytes() * bitmap.getHeight();
         return owner.size;
     }

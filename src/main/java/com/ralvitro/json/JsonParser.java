@@ -456,14 +456,29 @@ public final class JsonParser {
 						
 				JSONObject obj = array.getJSONObject(i);
 				
+				Detail.setTotal(obj.getString("total"));
 				Detail.setCatname(obj.getString("commentid"));
+				Detail.setSupport(obj.getString("support"));
+				Detail.setAnti(obj.getString("anti"));
 				Detail.setStatus(obj.getString("status"));
+				Detail.setDirection(obj.getString("direction"));
+				Detail.setUserId(obj.getString("userid"));
+				Detail.setNeutral(obj.getString("neutral"));
+				Detail.setInputTime(obj.getString("inputtime"));
 				Detail.setUrl(obj.getString("url"));
+				Detail.setIp(obj.getString("ip"));
 				Detail.setSummary(obj.getString("content"));
+				Detail.setCreatAt(obj.getString("creat_at"));
 				Detail.setId(obj.getString("id"));
 				
+				Detail.setLastUpdate(obj.getString("lastupdate"));
 				Detail.setStatus(obj.getString("username"));
 				Detail.setTitle(obj.getString("title"));
+				Detail.setTableId(obj.getString("tableid"));
+				Detail.setReply(obj.getString("reply"));
+				Detail.setSiteId(obj.getString("siteid"));
+				Detail.setSquare(obj.getString("square"));
+				Detail.setDisplayType(obj.getString("display_type"));
 
 				list.add(Detail);
 			} catch (JSONException e) {

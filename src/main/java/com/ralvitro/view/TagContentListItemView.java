@@ -356,7 +356,7 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 			} else {
 				footerView.setText(mainActivity.getResources().getString(
 						R.string.loading_text));
-				footerView.setOnClickListener(new NoopClickListener(this));
+				footerView.setOnClickListener(new EmptyClickListener(this));
 				
 				// Pending items are appended before the next page is requested. This requires
 				// contentList and adapter to be non-null.

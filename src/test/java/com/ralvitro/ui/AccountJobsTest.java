@@ -34,10 +34,12 @@ import com.android.volley.Cache;
 import com.baidu.android.pushservice.PushManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.ralvitro.R;
 import com.ralvitro.bean.ContentBean;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.json.ArticleRequests;
+import com.ralvitro.util.CommonUtils;
 import com.ralvitro.view.DeArticlMianTextView;
 import com.tencent.tauth.Tencent;
 
@@ -325,7 +327,7 @@ public class AccountJobsTest {
 
 	/** Fills the Volley memory cache, the UIL disk cache and Volley's response cache; returns the UIL file. */
 	static File fillCaches(String name) throws Exception {
-		DecodeApplication.imageCache.putBitmap("http://x/" + name, Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+		DecodeApplication.imageCache.putBitmap("http://x/" + name, Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
 		File file = new File(ImageLoader.getInstance().getDiskCache().getDirectory(), name);
 		Files.write(file.toPath(), new byte[200 * 1024]);
 		Cache.Entry entry = new Cache.Entry();
@@ -339,13 +341,11 @@ public class AccountJobsTest {
 				&& DecodeApplication.requestQueue.getCache().get("http://x/" + name) == null;
 	}
 
-	static double shownSize(MoreActivity more) {
-		String text = ((TextView) more.findViewById(R.id.cacheNum)).getText().toString();
-		assertTrue(text, text.matches("\\d+\\.\\d\\dM"));
-		return Double.parseDouble(text.replace("M", ""));
+	static String shownSize(MoreActivity more) {
+		return ((TextView) more.findViewById(R.id.cacheNum)).getText().toString();
 	}
 
-	/** J17: clear cache from the side menu and from settings empties the caches; the size shown drops. */
+	/** J17: clear cache from the side menu and from settings empties the caches; settings show their real size, then 0.00M, reopened too. */
 	@Test
 	public void clearCacheFromMenuAndSettings() throws Exception {
 		// UIL keeps the first configuration it got in this JVM; a new process configures it afresh.
@@ -361,13 +361,15 @@ public class AccountJobsTest {
 		Intent toSettings = next(home);
 		assertEquals(MoreActivity.class.getName(), toSettings.getComponent().getClassName());
 		File cached = fillCaches("b.png");
+		fillCaches("c.png");
+		// The real size: both bitmaps in memory and every entry under the cache folder settings measure.
+		long files = Files.walk(StorageUtils.getCacheDirectory(home, true).toPath()).skip(1).mapToLong(f -> f.toFile().length()).sum();
 		MoreActivity more = Robolectric.buildActivity(MoreActivity.class, toSettings).setup().get();
-		double before = shownSize(more);
-		assertTrue(before >= 0.29);
+		assertEquals(CommonUtils.formatMegabytes(2 * 200 * 200 * 4 + files) + "M", shownSize(more));
 		more.findViewById(R.id.more_clean).performClick();
-		assertTrue(waitUntil(() -> "0.00M".equals(((TextView) more.findViewById(R.id.cacheNum)).getText().toString())));
+		assertTrue(waitUntil(() -> "0.00M".equals(shownSize(more))));
 		assertTrue(emptied(cached, "b.png"));
-		assertTrue(shownSize(Robolectric.buildActivity(MoreActivity.class).setup().get()) < 0.1);
+		assertEquals("0.00M", shownSize(Robolectric.buildActivity(MoreActivity.class).setup().get()));
 	}
 
 	/** J18: settings show the cache size and version (or the new-version mark); the switches are kept and read. */

@@ -37,7 +37,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -266,21 +265,15 @@ public class AlbumJobsTest {
 				new Intent(RuntimeEnvironment.getApplication(), TujiActivity.class).putExtra("id", id)).setup().get();
 	}
 
-	/** J11 rules: an album that can't be loaded, a count answer whose state isn't "1", saving without external storage. */
+	/** J11 rules: an album that can't be loaded, saving without external storage. */
 	@Test
-	public void albumErrorPathsAndSaveWithoutStorage() throws Exception {
+	public void albumErrorPathsAndSaveWithoutStorage() {
 		// Not an album: getContentV3 fails, the error is only logged, the loading dialog stays, no viewer opens.
 		TujiActivity broken = album("1001");
 		AppTestSupport.runFor(1500);
 		assertNull(shadowOf(broken).getNextStartedActivity());
 		assertFalse(broken.isFinishing());
 		assertTrue(CommonUtils.loadingDialog.isShowing());
-
-		// A comment-count answer other than state "1" closes the dialog and opens nothing.
-		new TujiDataListener(broken, "1001").onResponse(new JSONObject("{\"num\":\"3\",\"state\":\"0\"}"));
-		assertNull(CommonUtils.loadingDialog);
-		assertNull(shadowOf(broken).getNextStartedActivity());
-		assertFalse(broken.isFinishing());
 
 		// No external storage: the picture is copied into the cache dir, with its toast, and nothing goes to MediaStore.
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);

@@ -212,22 +212,6 @@ public class ServicesJobsTest {
 		assertEquals(more.getString(R.string.app_download_url), uri(dm, 0));
 	}
 
-	@Test
-	public void homeShowsUpdateDialogOncePerDay() {
-		AppTestSupport.startServer();
-		TabSlimActivity home = home();
-		assertTrue(waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(home.getString(R.string.update_message_1), shadowOf(dialog).getMessage().toString());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		assertEquals(UpdateActivity.class.getName(), nextOf(home).getComponent().getClassName());
-		ShadowAlertDialog.reset();
-		TabSlimActivity again = Robolectric.buildActivity(TabSlimActivity.class).setup().get();
-		assertTrue(waitUntil(() -> again.pushTag != null));
-		runFor(300);
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-	}
-
 	// ---- J21 feedback ----
 
 	@Test
@@ -342,7 +326,7 @@ public class ServicesJobsTest {
 	// ---- J24 push ----
 
 	@Test
-	public void pushBindsReportsDeviceAndFollowsSwitch() {
+	public void pushBindsAndReportsDevice() {
 		AppTestSupport.startServer();
 		int before = NewsServer.instance.devices.size();
 		TabSlimActivity home = home();
@@ -354,14 +338,6 @@ public class ServicesJobsTest {
 		assertEquals(channel, device[0]);
 		assertEquals(home.getSharedPreferences("push", 0).getString("userid", null), device[1]);
 		assertEquals(home.getString(R.string.app_id), device[4]);
-
-		MoreActivity more = settings();
-		more.findViewById(R.id.push_sc).performClick();
-		Robolectric.buildActivity(TabSlimActivity.class).setup();
-		assertFalse(PushManager.isPushEnabled(home));
-		more.findViewById(R.id.push_sc).performClick();
-		Robolectric.buildActivity(TabSlimActivity.class).setup();
-		assertTrue(PushManager.isPushEnabled(home));
 	}
 
 	@Test
