@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,6 +47,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -57,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,6 +248,12 @@ public class AccountJobsTest {
 		listView.performItemClick(listView.getChildAt(position - listView.getFirstVisiblePosition()), position, 0);
 	}
 
+	/** The colour at the middle of the collect list's edit button picture. */
+	static int editLook(UserCollectListActivity list) {
+		Bitmap picture = ((BitmapDrawable) list.editButton.getDrawable()).getBitmap();
+		return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+	}
+
 	static void favourite(String id, String type) {
 		boolean[] done = { false };
 		ArticleRequests.postLoveArticle(id, "3", type, DecodeApplication.currentUser.getKeyword(), DecodeApplication.currentUser.getId(),
@@ -254,6 +263,7 @@ public class AccountJobsTest {
 
 	/** J16: my favourites lists them, a row opens the article or album, one selected row is deleted on the server. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void myFavouritesOpenAndDeleteSelected() {
 		TabSlimActivity home = signedInHome();
 		favourite("1011", "0");
@@ -271,10 +281,14 @@ public class AccountJobsTest {
 		assertEquals(ContentDetailActivity.class.getName(), article.getComponent().getClassName());
 		assertEquals("1011", article.getStringExtra("id"));
 
+		int normal = editLook(list);
 		list.findViewById(R.id.edit).performClick();
 		assertTrue(UserCollectListActivity.editMode);
+		int editing = editLook(list);
 		tapRow(list, "1011");
 		assertEquals(1, UserCollectListActivity.selectedCount);
+		// the edit button looks different before editing, on entering edit mode and with some rows selected
+		assertEquals(3, new HashSet<>(List.of(normal, editing, editLook(list))).size());
 		assertEquals(list.getString(R.string.collection_ok, 1), UserCollectListActivity.selectionText.getText().toString());
 		list.findViewById(R.id.selection_done).performClick();
 		assertFalse(ids(list).contains("1011"));
