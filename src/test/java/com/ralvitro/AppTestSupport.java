@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -57,5 +58,10 @@ public final class AppTestSupport {
 				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
 		decor.layout(0, 0, 480, 800);
 		decor.draw(new Canvas(bitmap));
+	}
+
+	/** The colour a view's background shows in its current state (a colour, or a selector of colours). */
+	public static int backgroundColour(View view) {
+		return ((ColorDrawable) view.getBackground().getCurrent()).getColor();
 	}
 }

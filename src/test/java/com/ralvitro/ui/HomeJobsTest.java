@@ -437,6 +437,16 @@ public class HomeJobsTest {
 		assertTrue(toggle.isSelected());
 		assertTrue(com.ralvitro.font.FontSettings.boldEnabled);
 		assertTrue(home.getSharedPreferences(MoreActivity.PREF_NAME, 0).getBoolean("dayNightMode", false));
+		// an article opened from the list shows a dark page and a light title, and follows the toggle back below
+		ListView list = shownList(home);
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		ContentDetailActivity article = Robolectric.buildActivity(ContentDetailActivity.class,
+				shadowOf(home).getNextStartedActivity()).setup().get();
+		assertTrue(framesUntil(article, () -> article.findViewById(R.id.article_title) != null));
+		View page = ((ViewGroup) article.findViewById(R.id.content_feed_view_scroll)).getChildAt(0);
+		TextView title = (TextView) article.findViewById(R.id.article_title);
+		assertEquals(article.getResources().getColor(R.color.app_list_item_divider), AppTestSupport.backgroundColour(page));
+		assertEquals(article.getResources().getColor(R.color.contact_info_text), title.getCurrentTextColor());
 		// a new process reads it at start
 		com.ralvitro.font.FontSettings.boldEnabled = false;
 		DecodeApplication.launchPending = true;
@@ -449,6 +459,8 @@ public class HomeJobsTest {
 		assertEquals(next.getString(R.string.night_mode), nextToggle.getText().toString());
 		assertFalse(com.ralvitro.font.FontSettings.boldEnabled);
 		assertFalse(next.getSharedPreferences(MoreActivity.PREF_NAME, 0).getBoolean("dayNightMode", true));
+		assertEquals(article.getResources().getColor(R.color.white_bg), AppTestSupport.backgroundColour(page));
+		assertEquals(article.getResources().getColor(R.color.content_color_text), title.getCurrentTextColor());
 	}
 
 	static ListView topicsPage(TabSlimActivity home) {

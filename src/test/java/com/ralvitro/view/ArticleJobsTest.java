@@ -265,6 +265,9 @@ public class ArticleJobsTest {
 		assertTrue(large > before);
 		panel.findViewById(R.id.detail_setting_panel_image_mode_toggle).performClick();
 		assertEquals(a.getResources().getColor(R.color.content_color_night), body.getCurrentTextColor());
+		TextView title = (TextView) p.findViewById(R.id.article_title);
+		assertEquals(a.getResources().getColor(R.color.app_list_item_divider), AppTestSupport.backgroundColour(p.listScroll.getChildAt(0)));
+		assertEquals(a.getResources().getColor(R.color.contact_info_text), title.getCurrentTextColor());
 		assertTrue(settings.imageModeToggle.isSelected());
 		panel.findViewById(R.id.detail_setting_panel_auto_image_toggle).performClick();
 		assertTrue(settings.autoImageToggle.isSelected());
@@ -275,6 +278,8 @@ public class ArticleJobsTest {
 		// back to day; the article opened again keeps the size and holds its images until auto-load is on
 		panel.findViewById(R.id.detail_setting_panel_image_mode_toggle).performClick();
 		assertEquals(a.getResources().getColor(R.color.app_login_edit_line), body.getCurrentTextColor());
+		assertEquals(a.getResources().getColor(R.color.white_bg), AppTestSupport.backgroundColour(p.listScroll.getChildAt(0)));
+		assertEquals(a.getResources().getColor(R.color.content_color_text), title.getCurrentTextColor());
 		assertFalse(prefs.getBoolean("dayNightMode", true));
 		panel.findViewById(R.id.detail_setting_panel_confirm_button).performClick();
 		assertFalse(settings.isShowing());
