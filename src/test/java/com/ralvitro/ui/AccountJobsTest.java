@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -181,6 +182,7 @@ public class AccountJobsTest {
 		assertTrue(((CheckBox) account.findViewById(R.id.user_sina)).isChecked());
 		assertFalse(qq.isChecked());
 		assertFalse(((CheckBox) account.findViewById(R.id.user_tencentWeibo)).isChecked());
+		assertTrue("platform names read on the white screen", Color.luminance(qq.getCurrentTextColor()) < 0.5f);
 
 		qq.performClick();
 		assertTrue(waitUntil(() -> qq.isChecked() && Util.getUserId(account, "0name").startsWith(Tencent.OPENID + ";")));

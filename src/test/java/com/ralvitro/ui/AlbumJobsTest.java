@@ -147,6 +147,10 @@ public class AlbumJobsTest {
 		PictureList first = (PictureList) viewer.imageItems.get(0);
 		assertEquals(first.getTitle(), viewer.recommendText2.getText().toString());
 		assertTrue(waitUntil(() -> viewer.recommendImage4.getImageView().getDrawable() != null));
+		// the page's label and close icon sit below the viewer's top bar, which stays shown
+		int[] close = new int[2];
+		viewer.findViewById(R.id.finishImg).getLocationInWindow(close);
+		assertTrue(close[1] >= viewer.findViewById(R.id.image_top_bar).getBottom());
 		pager.setCurrentItem(2);
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.top_bar).getVisibility());
 		assertEquals("3", text(viewer, R.id.image_index));

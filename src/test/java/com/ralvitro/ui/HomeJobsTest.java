@@ -465,6 +465,8 @@ public class HomeJobsTest {
 		ListView list = topicsPage(home);
 		assertEquals(home.getString(R.string.topic_title), home.titleView.getText().toString());
 		assertTrue(framesUntil(home, () -> list.getAdapter() != null && rows(list) == 3));
+		// the tab's title image stays beside the text title, not over it
+		assertTrue(home.titleImg.isShown() && home.titleImg.getRight() <= home.titleView.getLeft());
 		// nothing newer on a refresh, nothing older at the end
 		PullToRefreshListView pull = (PullToRefreshListView) list.getParent();
 		pull.setRefreshing(true);

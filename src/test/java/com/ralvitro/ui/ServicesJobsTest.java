@@ -191,6 +191,7 @@ public class ServicesJobsTest {
 			UpdateActivity error = Robolectric.buildActivity(UpdateActivity.class).setup().get();
 			assertTrue(waitUntil(error::isFinishing));
 			assertEquals(error.getString(R.string.service_error), toast());
+			assertEquals(View.INVISIBLE, error.updateButton.getVisibility()); // shown only when an update is offered
 		} finally {
 			versions.put("force_update", force);
 		}

@@ -76,7 +76,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		if (refreshing)
 			return;
 		refreshing = true;
-		showHeader(doScroll ? threshold : 0, "Refreshing...");
+		showHeader(doScroll ? threshold : 0, "正在刷新…");
 		if (onRefreshListener != null)
 			onRefreshListener.onRefresh(this);
 	}
@@ -120,7 +120,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		int distance = (int) Math.max(0, (event.getY() - downY) / 2);
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_MOVE:
-				showHeader(distance, distance >= threshold ? "Release to refresh" : "Pull to refresh");
+				showHeader(distance, distance >= threshold ? "松开刷新" : "下拉刷新");
 				break;
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
