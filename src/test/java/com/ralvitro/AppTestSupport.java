@@ -9,6 +9,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import stubserver.NewsServer;
@@ -63,5 +66,32 @@ public final class AppTestSupport {
 	/** The colour a view's background shows in its current state (a colour, or a selector of colours). */
 	public static int backgroundColour(View view) {
 		return ((ColorDrawable) view.getBackground().getCurrent()).getColor();
+	}
+
+	/** Draws one frame of the activity and writes it as target/screens/NAME.png. */
+	public static void screen(Activity activity, String name) {
+		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		drawFrame(activity, bitmap);
+		write(bitmap, name);
+	}
+
+	/** Lays a shown popup (its background view) out within 480x800 and writes it as target/screens/NAME.png. */
+	public static void screen(View popup, String name) {
+		popup.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+		popup.layout(0, 0, popup.getMeasuredWidth(), popup.getMeasuredHeight());
+		Bitmap bitmap = Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888);
+		popup.draw(new Canvas(bitmap));
+		write(bitmap, name);
+	}
+
+	private static void write(Bitmap bitmap, String name) {
+		File dir = new File("target/screens");
+		dir.mkdirs();
+		try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.ralvitro.ui;
 
 import static com.ralvitro.AppTestSupport.runFor;
+import static com.ralvitro.AppTestSupport.screen;
 import static com.ralvitro.AppTestSupport.startServer;
 import static com.ralvitro.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +63,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,6 +188,7 @@ public class AccountJobsTest {
 		assertFalse(qq.isChecked());
 		assertFalse(((CheckBox) account.findViewById(R.id.user_tencentWeibo)).isChecked());
 		assertTrue("platform names read on the white screen", Color.luminance(qq.getCurrentTextColor()) < 0.5f);
+		screen(account, "account");
 
 		qq.performClick();
 		assertTrue(waitUntil(() -> qq.isChecked() && Util.getUserId(account, "0name").startsWith(Tencent.OPENID + ";")));
@@ -267,7 +268,6 @@ public class AccountJobsTest {
 
 	/** J16: my favourites lists them, a row opens the article or album, one selected row is deleted on the server. */
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void myFavouritesOpenAndDeleteSelected() {
 		TabSlimActivity home = signedInHome();
 		favourite("1011", "0");
@@ -286,10 +286,13 @@ public class AccountJobsTest {
 		assertEquals("1011", article.getStringExtra("id"));
 
 		int normal = editLook(list);
+		screen(list, "collect-edit");
 		list.findViewById(R.id.edit).performClick();
 		assertTrue(UserCollectListActivity.editMode);
 		int editing = editLook(list);
+		screen(list, "collect-select-all");
 		tapRow(list, "1011");
+		screen(list, "collect-select-cancel");
 		assertEquals(1, UserCollectListActivity.selectedCount);
 		// the edit button looks different before editing, on entering edit mode and with some rows selected
 		assertEquals(3, new HashSet<>(List.of(normal, editing, editLook(list))).size());
@@ -327,6 +330,7 @@ public class AccountJobsTest {
 		assertTrue(ids(list).contains("1013"));
 		list.findViewById(R.id.edit).performClick();
 		assertEquals(ids(list).size(), UserCollectListActivity.selectedCount);
+		screen(list, "collect-no");
 		list.findViewById(R.id.selection_done).performClick();
 		assertTrue(ids(list).isEmpty());
 		assertTrue(waitUntil(() -> list.getString(R.string.collect_delete_success).equals(ShadowToast.getTextOfLatestToast())));

@@ -44,13 +44,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs J11 (photo album and image viewer) and J12 (album comments). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumJobsTest {
 
 	@Before
@@ -150,6 +148,7 @@ public class AlbumJobsTest {
 		int[] close = new int[2];
 		viewer.findViewById(R.id.finishImg).getLocationInWindow(close);
 		assertTrue(close[1] >= viewer.findViewById(R.id.image_top_bar).getBottom());
+		AppTestSupport.screen(viewer, "album-recommend");
 		pager.setCurrentItem(2);
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.top_bar).getVisibility());
 		assertEquals("3", text(viewer, R.id.image_index));
@@ -169,6 +168,7 @@ public class AlbumJobsTest {
 	static void menuRow(ImagePagerActivity viewer, int row) {
 		viewer.findViewById(R.id.image_more).performClick();
 		assertTrue(viewer.menuPopup.isShowing());
+		AppTestSupport.screen((View) viewer.menuPopup.getContentView().getParent(), "album-menu");
 		ListView menu = (ListView) viewer.menuPopup.getContentView().findViewById(R.id.menu_list);
 		menu.performItemClick(null, row, row);
 		assertFalse(viewer.menuPopup.isShowing());

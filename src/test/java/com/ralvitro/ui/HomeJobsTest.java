@@ -479,6 +479,7 @@ public class HomeJobsTest {
 		assertTrue(framesUntil(home, () -> list.getAdapter() != null && rows(list) == 3));
 		// the tab's title image stays beside the text title, not over it
 		assertTrue(home.titleImg.isShown() && home.titleImg.getRight() <= home.titleView.getLeft());
+		AppTestSupport.screen(home, "topics");
 		// nothing newer on a refresh, nothing older at the end
 		PullToRefreshListView pull = (PullToRefreshListView) list.getParent();
 		pull.setRefreshing(true);

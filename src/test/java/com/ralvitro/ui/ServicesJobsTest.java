@@ -154,6 +154,7 @@ public class ServicesJobsTest {
 		more.findViewById(R.id.more_new_version).performClick();
 		UpdateActivity update = open(UpdateActivity.class, nextOf(more));
 		assertTrue(waitUntil(() -> update.getString(R.string.update_message_1).equals(update.messageView.getText().toString())));
+		AppTestSupport.screen(update, "update-offered");
 		update.updateButton.performClick();
 		Intent install = nextOf(update);
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -178,6 +179,7 @@ public class ServicesJobsTest {
 		assertTrue(waitUntil(() -> forced.progressBar.getProgress() == 100));
 		assertEquals(View.GONE, forced.cancelButton.getVisibility());
 		assertEquals(forced.getString(R.string.force_download_new_version_message), forced.messageView.getText().toString());
+		AppTestSupport.screen(forced, "update-forced");
 		assertEquals(Intent.ACTION_VIEW, nextOf(forced).getAction());
 
 		// The server has no force_update.xml: service error, and the screen closes.
