@@ -68,9 +68,13 @@ public final class AppTestSupport {
 		return ((ColorDrawable) view.getBackground().getCurrent()).getColor();
 	}
 
-	/** Draws one frame of the activity and writes it as target/screens/NAME.png. */
+	/** Draws the activity's frames for 700 ms (a page scroll settles) and writes the last as target/screens/NAME.png. */
 	public static void screen(Activity activity, String name) {
 		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		for (long end = System.currentTimeMillis() + 700; System.currentTimeMillis() < end;) {
+			drawFrame(activity, bitmap);
+			runFor(50);
+		}
 		drawFrame(activity, bitmap);
 		write(bitmap, name);
 	}
