@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.ralvitro.ui.TabSlimActivity;
 import com.ralvitro.ui.WelcomeActivity;
@@ -27,19 +26,10 @@ public class AppStart {
 		NewsServer.start();
 		Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		AppTestSupport.screen(welcome, "splash");
-		Bitmap frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-		Intent next = null;
-		// The screen draws a frame every 100 ms: the splash's fade runs on frames.
-		for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end;) {
-			AppTestSupport.drawFrame(welcome, frame);
-			AppTestSupport.runFor(100);
-			next = shadowOf(welcome).getNextStartedActivity();
-		}
-		Activity home = Robolectric.buildActivity(TabSlimActivity.class, next).setup().get();
-		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end;) {
-			AppTestSupport.drawFrame(home, frame);
-			AppTestSupport.runFor(100);
-		}
+		Intent[] next = new Intent[1];
+		AppTestSupport.framesUntil(welcome, () -> (next[0] = shadowOf(welcome).getNextStartedActivity()) != null);
+		Activity home = Robolectric.buildActivity(TabSlimActivity.class, next[0]).setup().get();
+		AppTestSupport.frames(home, 5000);
 		AppTestSupport.screen(home, "home");
 		System.out.println("Home screen shown: " + home.getClass().getName());
 	}

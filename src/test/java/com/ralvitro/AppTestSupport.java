@@ -18,6 +18,7 @@ import stubserver.NewsServer;
 
 /** What the job tests share: the stand-in server, and running the main looper while the app's requests go out. */
 public final class AppTestSupport {
+	private static final Bitmap FRAME = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 
 	private AppTestSupport() {
 	}
@@ -68,15 +69,27 @@ public final class AppTestSupport {
 		return ((ColorDrawable) view.getBackground().getCurrent()).getColor();
 	}
 
-	/** Draws the activity's frames for 700 ms (a page scroll settles) and writes the last as target/screens/NAME.png. */
-	public static void screen(Activity activity, String name) {
-		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-		for (long end = System.currentTimeMillis() + 700; System.currentTimeMillis() < end;) {
-			drawFrame(activity, bitmap);
+	/** Runs the looper while the screen draws a frame every 50 ms (the splash fades on frames). */
+	public static boolean framesUntil(Activity activity, BooleanSupplier done) {
+		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end;) {
+			drawFrame(activity, FRAME);
+			if (done.getAsBoolean()) {
+				return true;
+			}
 			runFor(50);
 		}
-		drawFrame(activity, bitmap);
-		write(bitmap, name);
+		return false;
+	}
+
+	public static void frames(Activity activity, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		framesUntil(activity, () -> System.currentTimeMillis() > end);
+	}
+
+	/** Draws the activity's frames for 700 ms (a page scroll settles) and writes the last as target/screens/NAME.png. */
+	public static void screen(Activity activity, String name) {
+		frames(activity, 700);
+		write(FRAME, name);
 	}
 
 	/** Lays a shown popup (its background view) out within 480x800 and writes it as target/screens/NAME.png. */

@@ -1,5 +1,7 @@
 package com.ralvitro.ui;
 
+import static com.ralvitro.AppTestSupport.frames;
+import static com.ralvitro.AppTestSupport.framesUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -33,7 +34,6 @@ import com.ralvitro.global.DecodeApplication;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,8 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J1-J5 and J13 (start-up, home, channels, side menu, night mode, topics) from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-	static final Bitmap SCREEN = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-
 	@Before
 	public void newProcess() {
 		AppTestSupport.startServer();
@@ -73,23 +71,6 @@ public class HomeJobsTest {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).clearAllNetworks();
 		shadowOf(cm).setActiveNetworkInfo(null);
-	}
-
-	/** Runs the looper while the screen draws a frame every 50 ms (the splash fades on frames). */
-	static boolean framesUntil(Activity activity, BooleanSupplier done) {
-		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end;) {
-			AppTestSupport.drawFrame(activity, SCREEN);
-			if (done.getAsBoolean()) {
-				return true;
-			}
-			AppTestSupport.runFor(50);
-		}
-		return false;
-	}
-
-	static void frames(Activity activity, long millis) {
-		long end = System.currentTimeMillis() + millis;
-		framesUntil(activity, () -> System.currentTimeMillis() > end);
 	}
 
 	/** A user's scroll to the list's end, as the list reports it. */
