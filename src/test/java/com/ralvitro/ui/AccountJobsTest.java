@@ -147,6 +147,8 @@ public class AccountJobsTest {
 		ActivityController<TabSlimActivity> homeController = Robolectric.buildActivity(TabSlimActivity.class).setup();
 		TabSlimActivity home = homeController.get();
 		assertEquals(View.VISIBLE, home.findViewById(R.id.login_button).getVisibility());
+		home.slidingMenu.showMenu();
+		screen(home, "menu-logged-out");
 
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		login.onCancel(new SinaWeibo(login), Platform.ACTION_USER_INFOR);
@@ -163,6 +165,7 @@ public class AccountJobsTest {
 		assertTrue(waitUntil(() -> bound() && menuName(home).equals(DecodeApplication.currentUser.getId())
 				&& Util.getUserId(home, "userCodeId").equals("2;" + AppConstants.SinaWeibo_App_Key)));
 		assertTrue(Util.getUserId(home, "2name").startsWith(new SinaWeibo(home).getName().toLowerCase() + "-uid-0001;"));
+		screen(home, "menu-logged-in");
 		// Once signed in, the quick-login icons lead to the account screen.
 		home.findViewById(R.id.cache_icon).performClick();
 		assertEquals(UserManageActivity.class.getName(), next(home).getComponent().getClassName());
