@@ -36,10 +36,11 @@ final class BitmapLoadTask extends AsyncTask {
 	 */
 	private Bitmap downloadBitmap() {
 		Bitmap mBitmap = null;
+		HttpURLConnection connection = null;
 		try {
 			String url = this.url;
 			URL mUrl = new URL(url);
-			HttpURLConnection connection = (HttpURLConnection) mUrl.openConnection();
+			connection = (HttpURLConnection) mUrl.openConnection();
 			connection.setDoInput(true);
 			if (connection.getResponseCode() == 200) {
 				InputStream is = connection.getInputStream();
@@ -47,6 +48,10 @@ final class BitmapLoadTask extends AsyncTask {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// Closes the stream and its connection, whether or not the download worked.
+			if (connection != null)
+				connection.disconnect();
 		}
 		return mBitmap;
 	}

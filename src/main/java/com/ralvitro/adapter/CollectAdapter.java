@@ -177,6 +177,9 @@ public final class CollectAdapter extends BaseAdapter {
 			holder.badgeView.setVisibility(View.VISIBLE);
 		}
 		
+		// A recycled row drops the request of the item it showed before.
+		if (holder.imageRequest != null)
+			holder.imageRequest.cancelRequest();
 		if (null != avatarnails 
 				&& avatarnails.length > 0 
 				&& null != avatarnails[0] 
@@ -184,7 +187,7 @@ public final class CollectAdapter extends BaseAdapter {
 			// 加载头像图片
 			String imageUrl = avatarnails[0].toString();
 			ImageListener imlistener = ImageLoader.getImageListener(holder.avatarView, R.drawable.refresh_item_default_bg, 0);
-			DecodeApplication.volleyImageLoader.get(imageUrl, imlistener);
+			holder.imageRequest = DecodeApplication.volleyImageLoader.get(imageUrl, imlistener);
 		}
 		
 		// 到达指定位置时启动计时线程

@@ -87,8 +87,7 @@ public final class ContentListAdapter extends BaseAdapter
         // 对于多张相片名字,根据逗号分割
         if (!TextUtils.isEmpty(thumbUrl))
         {
-        	// thumb holds comma-separated URLs, such as "a,b"; a missing third URL makes that
-        	// view's load fail inside the try below.
+        	// thumb holds comma-separated URLs, such as "a,b"; a view without its URL is cleared.
         	String[] local = thumbUrl.split(",");
         	int parentWidth ;
         	int parentHeight;
@@ -105,7 +104,7 @@ public final class ContentListAdapter extends BaseAdapter
         		layoutParams.addRule(15);
         		holder.thumbViews[index].setLayoutParams(layoutParams);
         		try {
-        			DecodeApplication.imageLoader.displayImage(local[index], holder.thumbViews[index],DecodeApplication.cellOptions, DecodeApplication.imageOptions);
+        			DecodeApplication.imageLoader.displayImage(index < local.length ? local[index] : null, holder.thumbViews[index],DecodeApplication.cellOptions, DecodeApplication.imageOptions);
         		}
         		catch (OutOfMemoryError error) {
         			Toast.makeText(context, "内存不足", 0).show();
@@ -127,8 +126,10 @@ holder.titleView.setText(description, TextView.BufferType.NORMAL);
 holder.timeView.setText(contentBean.getListorder());
 setTypeIcon(cellType, holder.iconView);
 
-// Type 2 rows hide the action layout and show the action icon; other types leave both views
-// untouched.
+// Type 2 rows hide the action layout and show the action icon; other types show the layout's
+// defaults again, as a recycled row may come from a type 2 row.
+holder.actionLayout.setVisibility(View.VISIBLE);
+holder.actionIcon.setVisibility(View.GONE);
 if (contentBean.getType() == 2)
 {
 switch (contentBean.getType())

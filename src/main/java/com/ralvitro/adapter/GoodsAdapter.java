@@ -78,10 +78,11 @@ public final class GoodsAdapter extends BaseAdapter {
 		String pubdate = item.getPubdate();
 		ImageView badgeView = holder.badgeView;
 		// pubdate must be non-null, or equals throws. "1" shows the badge with the layout's image,
-		// and "2" shows it with the hot badge. Any other value leaves visibility as it was,
-		// including what a recycled row had.
+		// and "2" shows it with the hot badge. Any other value hides it.
+		badgeView.setVisibility(View.GONE);
 		if (pubdate.equals("1")) {
 			badgeView.setVisibility(View.VISIBLE);
+			badgeView.setImageResource(R.drawable.icon_blue);
 		}
 		if (pubdate.equals("2")) {
 			badgeView.setVisibility(View.VISIBLE);
@@ -93,7 +94,10 @@ public final class GoodsAdapter extends BaseAdapter {
 		String imageUrl = item.getUrl().toString();
 		ImageListener listener = ImageLoader.getImageListener(holder.imageView,
 				R.drawable.refresh_item_default_bg, 0);
-		DecodeApplication.volleyImageLoader.get(imageUrl, listener);
+		// A recycled row drops the request of the item it showed before.
+		if (holder.imageRequest != null)
+			holder.imageRequest.cancelRequest();
+		holder.imageRequest = DecodeApplication.volleyImageLoader.get(imageUrl, listener);
 
 		return convertView;
 	}

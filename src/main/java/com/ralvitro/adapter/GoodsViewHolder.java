@@ -3,6 +3,8 @@ package com.ralvitro.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.ImageLoader;
+
 /**
  * Views of one goods row kept as its tag. The adapter is fixed at creation.
  */
@@ -11,6 +13,7 @@ final class GoodsViewHolder {
 		ImageView imageView;
 		TextView descriptionView;
 		ImageView badgeView;
+		ImageLoader.ImageContainer imageRequest;
 		
 		final GoodsAdapter adapter;
 		GoodsViewHolder(GoodsAdapter adapter) {

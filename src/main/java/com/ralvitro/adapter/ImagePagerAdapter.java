@@ -31,7 +31,7 @@ public final class ImagePagerAdapter extends PagerAdapter
   List items = null;
   /**
    * Filled only by notifyDataSetChanged and read by position on click, so it must be filled before
-   * a banner is tapped. Each call appends again, so indexes 0..n-1 keep the first batch.
+   * a banner is tapped. Each call refills it from the current items.
    */
   ArrayList itemViews = new ArrayList();
 

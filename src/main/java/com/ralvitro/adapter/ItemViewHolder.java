@@ -3,6 +3,8 @@ package com.ralvitro.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.ImageLoader;
+
 /**
  * Caches one row's views for reuse; thumbViews always has exactly three slots.
  */
@@ -16,6 +18,7 @@ final class ItemViewHolder
   ImageView thumbView;
   ImageView[] thumbViews;
   ImageView badgeView;
+  ImageLoader.ImageContainer imageRequest;
 
   ItemViewHolder()
   {
