@@ -101,10 +101,13 @@ public class ContentListHeadView extends RelativeLayout {
 	public final void showBanners(JSONArray jsonArray) {
 		items.clear();
 		items.addAll(JsonParser.parseThumbItems(jsonArray));
-		headContainer.setVisibility(View.VISIBLE);
-		// currentIndex must be inside the new list. An empty array throws here after the header
-		// has been made visible.
-		titleView.setText(((BannerInfo) items.get(currentIndex)).getTitle());
+		// An empty list leaves the header hidden; a list shorter than the current page shows its
+		// first banner's title.
+		headContainer.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+		if (currentIndex >= items.size())
+			currentIndex = 0;
+		if (!items.isEmpty())
+			titleView.setText(((BannerInfo) items.get(currentIndex)).getTitle());
 		adapter.notifyDataSetChanged();
 		pageIndicator.refresh();
 	}

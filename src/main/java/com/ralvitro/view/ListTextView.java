@@ -37,7 +37,8 @@ public class ListTextView extends DeListContentView {
 	@Override
 	public void setText(CharSequence text, BufferType type) {
 
-		String displayedText = text.toString();
+		// A null text clears the view, as in TextView.
+		String displayedText = text == null ? "" : text.toString();
 		TextPaint p = getPaint(); // 获取画笔
 
 		int len = displayedText.length();
@@ -62,9 +63,8 @@ public class ListTextView extends DeListContentView {
 				size = widths.length;
 			}
 		}
-		// Any non-empty prefix gets "..." appended, even when the whole text fit. Empty text stays
-		// empty.
-		if (!displayedText.substring(0, size).equals("") && displayedText.substring(0, size) != null) {
+		// A cut text gets "..." appended; a text that fits whole, or an empty one, is shown as it is.
+		if (size < len && !displayedText.substring(0, size).equals("") && displayedText.substring(0, size) != null) {
 			displayedText = displayedText.substring(0, size) + "...";
 		} else {
 			displayedText = displayedText.substring(0, size);

@@ -31,6 +31,7 @@ public class RecommendImageView extends ViewGroup {
 		// Attribute index 0 of ListImageView chooses the compact ratio and defaults to true. The
 		// one-argument constructor always uses compact.
 		compactLayout = a.getBoolean(0, true);
+		a.recycle();
 		setupImageView(context);
 	}
 
@@ -39,6 +40,7 @@ public class RecommendImageView extends ViewGroup {
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ListImageView);
 		compactLayout = a.getBoolean(0, true);
+		a.recycle();
 		setupImageView(context);
 	}
 

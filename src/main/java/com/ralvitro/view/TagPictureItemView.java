@@ -91,6 +91,9 @@ public class TagPictureItemView extends LinearLayout implements PullToRefreshBas
 				activity.tryDismissDialog(0);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				// A cached page that can't be read loads as if there were none.
+				items = new ArrayList();
+				loadData();
 			}
 		} else {
 			items = new ArrayList();
@@ -164,7 +167,8 @@ public class TagPictureItemView extends LinearLayout implements PullToRefreshBas
 
 	@Override
 	public void onLastItemVisible() {
-		if (!loadingMore) {
+		// An empty list (its first page still loading) has no last item to page on from.
+		if (!loadingMore && !items.isEmpty()) {
 			loadingMore = true;
 			String time = ((PictureList) items.get(items.size() - 1)).getInputtime();
 			requestPictures(((PictureList) items.get(items.size() - 1)).getId(), tagBean.getSource(), tagBean.getUrl(), time, "1");

@@ -244,9 +244,14 @@ public class HomeJobsTest {
 		noSavedChannels();
 		TabSlimActivity home = startApp();
 		shownList(home);
+		// a cached page that can't be read loads as none, and a touch at the end before the rows come does nothing
+		NewsItem pictures = (NewsItem) TagDatabase.loadChildTags("0").get(6);
+		com.ralvitro.util.CommonUtils.saveCellPageId(home, "<html>", pictures.getSource() + pictures.getUrl());
 		// the 图集 tab
 		((ViewGroup) ((ViewGroup) home.findViewById(R.id.cellIndicator)).getChildAt(0)).getChildAt(6).performClick();
 		assertEquals(6, pager(home).getCurrentItem());
+		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.pull_to_refresh_list_view);
+		pull.onScrollStateChanged(pull.getRefreshableView(), AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
 		ListView list = shownList(home);
 		com.ralvitro.bean.PictureList album = (com.ralvitro.bean.PictureList) list.getItemAtPosition(list.getHeaderViewsCount());
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
@@ -458,6 +463,13 @@ public class HomeJobsTest {
 		ListView list = topicsPage(home);
 		assertEquals(home.getString(R.string.topic_title), home.titleView.getText().toString());
 		assertTrue(framesUntil(home, () -> list.getAdapter() != null && rows(list) == 3));
+		// a reused row shows its own badge: none (新能源出行), hot (走近宋代), the plain one (守护候鸟的家园)
+		int first = list.getHeaderViewsCount();
+		View row = list.getAdapter().getView(first, list.getAdapter().getView(first + 1, null, list), list);
+		assertEquals(View.GONE, row.findViewById(R.id.iv_badge).getVisibility());
+		android.widget.ImageView badge = (android.widget.ImageView) list.getAdapter()
+				.getView(first + 2, list.getAdapter().getView(first + 1, row, list), list).findViewById(R.id.iv_badge);
+		assertTrue(badge.getVisibility() == View.VISIBLE && badge.getDrawable() instanceof android.graphics.drawable.GradientDrawable);
 		// the tab's title image stays beside the text title, not over it
 		assertTrue(home.titleImg.isShown() && home.titleImg.getRight() <= home.titleView.getLeft());
 		AppTestSupport.screen(home, "topics");
