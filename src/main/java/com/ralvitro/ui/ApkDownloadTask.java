@@ -62,6 +62,11 @@ final class ApkDownloadTask extends AsyncTask {
 				while ((!activity.finished && is != null)) {
 					int numRead = is.read(buf);
 					if (numRead <= 0) {
+						// Without a content length (-1) the end of the stream completes the download.
+						if (contentLength < 0) {
+							progress = 100;
+							publishProgress(new Integer[] { progress });
+						}
 						break;
 					} else {
 						fos.write(buf, 0, numRead);

@@ -37,7 +37,7 @@ final class CollectListResponseListener implements Response.Listener {
 				}
 				activity.adapter.notifyDataSetChanged();
 			}
-			activity.pullRefreshList.onRefreshComplete();
 		}
+		activity.pullRefreshList.onRefreshComplete();
 	}
 }

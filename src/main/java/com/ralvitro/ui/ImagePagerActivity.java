@@ -162,7 +162,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 	/**
 	 * Runs the network fetch on the calling thread. The gallery insert happens only when
 	 * downloadImage returns non-null, which it does only with mounted external storage. When the
-	 * fetch fails, bitmap stays null.
+	 * fetch or decode fails, message 1 is sent and nothing is saved.
 	 */
 	static void saveImage(ImagePagerActivity activity) {
 		long now = System.currentTimeMillis();
@@ -178,6 +178,10 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+		if (bitmap == null) {
+			activity.handler.sendEmptyMessage(1);
+			return;
 		}
 		activity.getContentResolver();
 		// A null return (no external storage) skips the insert, the media scan and message 0. The
@@ -436,6 +440,10 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 		pageIndicator.setViewPager(viewPager);
 		pageIndicator.setCurrentItem(currentIndex);
 		pageIndicator.setOnPageChangeListener(new PageChangeListener(this));
+		// After recreation the pager returns to the saved page, through the listener above.
+		if (savedInstanceState != null) {
+			viewPager.setCurrentItem(savedInstanceState.getInt("STATE_POSITION"));
+		}
 		backButton.setOnClickListener(this);
 		menuButton.setOnClickListener(this);
 		findViewById(R.id.img_share).setOnClickListener(this);
@@ -444,6 +452,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putInt("STATE_POSITION", viewPager.getCurrentItem());
 	}
 

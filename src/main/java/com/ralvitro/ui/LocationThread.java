@@ -24,7 +24,7 @@ final class LocationThread extends Thread {
 
 			}
 		}
-		if(activity.menuHelper.location != null){
+		if(activity.menuHelper != null && activity.menuHelper.location != null){
 			activity.cityName =activity.themeHelper.resolveAddress(activity.menuHelper.getLatitude()+"",activity.menuHelper.getLongitude()+"")[0];
 			activity.allLocation =activity.themeHelper.resolveAddress(activity.menuHelper.getLatitude()+"",activity.menuHelper.getLongitude()+"")[1];
 			activity.saveLocation();

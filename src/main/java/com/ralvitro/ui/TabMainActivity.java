@@ -182,6 +182,8 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 			}else if (pushId.equals("pic7")) {
 				DecodeApplication.selectedCategory = "图集";
 				switchTab(0);
+			}else{
+				switchTab(currentTab);
 			}}else{
 				switchTab(currentTab);
 			}

@@ -225,7 +225,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
       LoginActivity.wake_up = 0;
       if (isToOpen) {
         if (!LoginActivity.logined) {
-          LoginActivity.logined = false;
+          LoginActivity.logined = true;
           bindAccount(DecodeApplication.currentUser.getSummary(), DecodeApplication.currentUser.getTitle());
         }
       }    

@@ -2,6 +2,7 @@ package com.ralvitro.ui;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.ralvitro.util.CommonUtils;
 
 final class TujiErrorListener implements Response.ErrorListener { 
 
@@ -15,5 +16,7 @@ final class TujiErrorListener implements Response.ErrorListener {
 	public final void onErrorResponse(VolleyError error) {
 
 		error.printStackTrace();
+		CommonUtils.dismissLoadingDialog();
+		activity.finish();
 	}
 }

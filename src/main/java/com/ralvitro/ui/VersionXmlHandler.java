@@ -18,8 +18,12 @@ final class VersionXmlHandler extends DefaultHandler {
 
 	public final void characters(char[] chars, int start, int length) {
 		if (currentTag.equals("version")) {
-			version = new String(chars, start, length);
+			version = version == null ? new String(chars, start, length) : version + new String(chars, start, length);
 		}
+	}
+
+	public final void endElement(String uri, String localName, String qName) {
+		currentTag = "";
 	}
 
 	public final void startElement(String uri, String localName, String qName, Attributes attributes) {

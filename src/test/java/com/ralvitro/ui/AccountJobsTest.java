@@ -343,6 +343,15 @@ public class AccountJobsTest {
 		stale.findViewById(R.id.selection_done).performClick();
 		assertTrue(waitUntil(() -> stale.getString(R.string.collect_delete_failed).equals(ShadowToast.getTextOfLatestToast())));
 
+		// Nothing left: the list says so and ends its refresh; a failed fetch (no server id) ends it too, with a toast.
+		for (int shown : new int[] { R.string.no_collect_content, R.string.collect_operation_failed }) {
+			((ListView) home.findViewById(R.id.menu_list)).performItemClick(null, 0, 0);
+			UserCollectListActivity empty = Robolectric.buildActivity(UserCollectListActivity.class, next(home)).setup().get();
+			assertTrue(waitUntil(() -> empty.getString(shown).equals(ShadowToast.getTextOfLatestToast())));
+			assertFalse(empty.pullRefreshList.isRefreshing());
+			DecodeApplication.currentUser.setKeyword("");
+		}
+
 		DecodeApplication.currentUser = null;
 		((ListView) home.findViewById(R.id.menu_list)).performItemClick(null, 1, 0);
 		assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
@@ -120,7 +121,8 @@ public class AlbumJobsTest {
 	/** J11: channel row → album → viewer pages with caption and counter, last page of recommended albums that open in turn. */
 	@Test
 	public void albumOpensFromThePictureChannelAndPagesToRecommendedAlbums() {
-		ImagePagerActivity viewer = albumFromPictureChannel(0).get();
+		ActivityController<ImagePagerActivity> controller = albumFromPictureChannel(0);
+		ImagePagerActivity viewer = controller.get();
 		assertEquals("秋天的银杏大道", text(viewer, R.id.image_title));
 		assertEquals("1", text(viewer, R.id.image_index));
 		assertEquals("/3", text(viewer, R.id.image_nums));
@@ -163,6 +165,11 @@ public class AlbumJobsTest {
 		assertEquals(first.getTitle(), text(inTurn, R.id.image_title));
 		assertEquals(View.VISIBLE, inTurn.findViewById(R.id.image_more).getVisibility());
 		assertEquals(first.getId(), inTurn.itemId);
+
+		// Turned (recreated) on the recommended albums page, the viewer comes back to that page.
+		ImagePagerActivity turned = controller.recreate().get();
+		assertEquals(3, ((ViewPager) turned.findViewById(R.id.pager)).getCurrentItem());
+		assertEquals(View.GONE, turned.findViewById(R.id.top_bar).getVisibility());
 	}
 
 	static void menuRow(ImagePagerActivity viewer, int row) {
@@ -272,12 +279,21 @@ public class AlbumJobsTest {
 	/** J11 rules: an album that can't be loaded, saving without external storage. */
 	@Test
 	public void albumErrorPathsAndSaveWithoutStorage() {
-		// Not an album: getContentV3 fails, the error is only logged, the loading dialog stays, no viewer opens.
+		// Not an album: getContentV3 fails, the loading dialog goes, the screen closes, no viewer opens.
 		TujiActivity broken = album("1001");
-		AppTestSupport.runFor(1500);
+		assertTrue(waitUntil(broken::isFinishing));
 		assertNull(shadowOf(broken).getNextStartedActivity());
-		assertFalse(broken.isFinishing());
-		assertTrue(CommonUtils.loadingDialog.isShowing());
+		assertNull(CommonUtils.loadingDialog);
+
+		// An article picture the server doesn't have: saving it fails, with its toast, and nothing goes to MediaStore.
+		Bundle pictures = new Bundle();
+		pictures.putStringArray("mUrl", new String[] { "http://api.news-app.example/uploads/missing.jpg" });
+		pictures.putInt("tag", 2);
+		ImagePagerActivity article = Robolectric.buildActivity(ImagePagerActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), ImagePagerActivity.class).putExtra("bundle", pictures)).setup().get();
+		article.findViewById(R.id.img_favor).performClick();
+		assertTrue(toast(article.getString(R.string.decode_tuji_favorite_failed)));
+		assertTrue(shadowOf(article.getContentResolver()).getInsertStatements().isEmpty());
 
 		// No external storage: the picture is copied into the cache dir, with its toast, and nothing goes to MediaStore.
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);

@@ -197,6 +197,15 @@ public class ServicesJobsTest {
 		} finally {
 			versions.put("force_update", force);
 		}
+		// Nor app_version.xml: the same.
+		String app = versions.remove("app_version");
+		try {
+			UpdateActivity error = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+			assertTrue(waitUntil(error::isFinishing));
+			assertEquals(error.getString(R.string.service_error), toast());
+		} finally {
+			versions.put("app_version", app);
+		}
 	}
 
 	@Test
@@ -364,6 +373,8 @@ public class ServicesJobsTest {
 			TabSlimActivity channel = open(TabSlimActivity.class, new Intent(app, TabSlimActivity.class).putExtra("pushId", "keji4"));
 			ViewPager pager = (ViewPager) channel.findViewById(R.id.cellPager);
 			assertEquals("科技", ((NewsItem) CellActivity.cellList.get(pager.getCurrentItem())).getThumb());
+			// An id it doesn't know: the first page shows all the same.
+			assertNotNull(open(TabSlimActivity.class, new Intent(app, TabSlimActivity.class).putExtra("pushId", "x")).findViewById(R.id.cellPager));
 		} finally {
 			DecodeApplication.selectedCategory = null;
 			PushMessageReceiver.fromPush = false;
