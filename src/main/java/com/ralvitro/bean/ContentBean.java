@@ -27,7 +27,8 @@ public class ContentBean implements Parcelable, FeedbackMarker {
 	private int style;
 	private boolean checked = false;
 	/**
-	 * Final and set once per constructor; only the two-argument constructor takes explicit sizes.
+	 * Final and set once per constructor; the two-argument constructor takes explicit sizes, and
+	 * the parcel carries them.
 	 */
 	public final int imgWidth;
 	public final int imgHeight;
@@ -43,7 +44,8 @@ public class ContentBean implements Parcelable, FeedbackMarker {
 	}
 	/**
 	 * Reads in exactly the order writeToParcel writes: strings, then type as an int after
-	 * keywords, then strings again. Change both methods together, or every later field shifts.
+	 * keywords, then strings again, then style and the image sizes as ints. Change both methods
+	 * together, or every later field shifts.
 	 */
 	public ContentBean(Parcel in){
 		id = in.readString();
@@ -64,8 +66,9 @@ public class ContentBean implements Parcelable, FeedbackMarker {
 				description = in.readString();
 				subtitle = in.readString();
 				content = in.readString();
-				imgWidth = type;
-				imgHeight = style;
+				style = in.readInt();
+				imgWidth = in.readInt();
+				imgHeight = in.readInt();
 	}
 	private String keywords;
 	private String inputtime;
@@ -259,12 +262,13 @@ public class ContentBean implements Parcelable, FeedbackMarker {
 				+ "\", \"thumb\":\"" + thumb + "\", \"keywords\":\"" + keywords
 				+ "\", \"inputtime\":\"" + inputtime + "\", \"uddatetime\":\""
 				+ updatetime + "\", \"description\":\"" + description
-				+ "\", \"url\":\"" + url + "\", \"imgsize\":"
-				+ ", \"typeid\":\"" + typeid + "\", \"catid\":\"" + catid
+				+ "\", \"url\":\"" + url + "\", \"imgsize\":[" + imgWidth + "," + imgHeight
+				+ "], \"typeid\":\"" + typeid + "\", \"catid\":\"" + catid
 				+ "\", \"type\":\"" + type + "\"}";
 	}
 	/**
-	 * This order is the parcel format that ContentBean(Parcel) reads back; type is the only int.
+	 * This order is the parcel format that ContentBean(Parcel) reads back; type, style and the
+	 * image sizes are the ints.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int arg1) {
@@ -286,6 +290,9 @@ public class ContentBean implements Parcelable, FeedbackMarker {
 		dest.writeString(description);
 		dest.writeString(subtitle);
 		dest.writeString(content); 
+		dest.writeInt(style);
+		dest.writeInt(imgWidth);
+		dest.writeInt(imgHeight);
 		
 	}
 }

@@ -261,7 +261,7 @@ public final class ArticleCacheDb extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Returns the type of the first matching row, or -1 when none exists, on error or without an
+	 * Returns the type of the latest matching row, or -1 when none exists, on error or without an
 	 * instance.
 	 */
 	public static int getLikeOrHate(String id) {
@@ -272,7 +272,7 @@ public final class ArticleCacheDb extends SQLiteOpenHelper {
 			try {
 				database = instance.getReadableDatabase();
 				cursorCount = database.rawQuery("SELECT * FROM "
-						+ ARTICLE_LIKE_OR_HATE_NAME + " where id = ?",
+						+ ARTICLE_LIKE_OR_HATE_NAME + " where id = ? order by rowid desc",
 						new String[] { id + "" });
 				if (cursorCount.moveToFirst()) {
 					type = cursorCount.getInt(cursorCount

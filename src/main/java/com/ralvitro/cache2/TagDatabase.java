@@ -147,8 +147,7 @@ public final class TagDatabase extends SQLiteOpenHelper {
             db.endTransaction();
             db.close();
         }
-        // on failure, the number of tags that were being processed
-        return sortId;
+        return -1;
     }
 
     /**
@@ -181,7 +180,7 @@ public final class TagDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = instance.getReadableDatabase();
         List list = new ArrayList();
         Cursor cursor = db
-                .rawQuery("select * from child_tag where tagParent_2 = ? ORDER by tagSort;",
+                .rawQuery("select * from child_tag where tagParent_2 = ? ORDER by CAST(tagSort AS INTEGER);",
                         new String[] { String.valueOf(tagParent_2) });
         while (cursor.moveToNext()) {
             NewsItem t = new NewsItem();

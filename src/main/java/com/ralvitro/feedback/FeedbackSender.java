@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.ralvitro.json.ArticleRequests;
 import com.ralvitro.ui.FeedbackActivity;
-import com.ralvitro.util.CommonUtils;
 
 /**
  * Sends feedback. It also holds the context and the optional activity that the listeners use.
@@ -27,8 +26,7 @@ public final class FeedbackSender {
 	}
 	
 	public final void submitFeedback(String about , String content , String mobile){
-		// Only the content is URL-encoded. About and mobile are sent as given.
-		ArticleRequests.submitFeedback(about, CommonUtils.urlEncode(content), mobile, new FeedbackResponseListener(this), new FeedbackErrorListener(this));
+		ArticleRequests.submitFeedback(about, content, mobile, new FeedbackResponseListener(this), new FeedbackErrorListener(this));
 	}
 
 }

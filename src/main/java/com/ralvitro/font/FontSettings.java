@@ -22,7 +22,7 @@ public class FontSettings {
 
 	/**
 	 * Looks the context up through listenerMaps, which holds one single-entry map per addListener
-	 * call, and removes each listener found for it.
+	 * call, and removes each listener found for it along with its map.
 	 */
 	public final void removeListener(Context context) {
 		for (int i = 0; i < listenerMaps.size(); i++) {
@@ -31,6 +31,7 @@ public class FontSettings {
 				if (listeners.contains(listener)) {
 					listeners.remove(listener);
 				}
+				listenerMaps.remove(i--);
 			}
 		}
 	}
@@ -84,12 +85,11 @@ public class FontSettings {
 	}
 
 	protected final void notifyUnderlineChanged(boolean paramBoolean) {
-		boldEnabled = paramBoolean;
 		Iterator localIterator = this.listeners.iterator();
 		while (localIterator.hasNext()) {
 			FontChangeListener localFontChangeListener = (FontChangeListener) localIterator.next();
 			if (localFontChangeListener != null) {
-				localFontChangeListener.onUnderlineChanged(boldEnabled);
+				localFontChangeListener.onUnderlineChanged(paramBoolean);
 			}
 		}
 	}

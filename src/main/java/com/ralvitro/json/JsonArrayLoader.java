@@ -4,6 +4,7 @@ import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.ralvitro.global.DecodeApplication;
+import com.ralvitro.util.CommonUtils;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class JsonArrayLoader {
 
 	/**
 	 * Queues a GET for a JSON array; params must be non-null, and pairs with a null or empty value
-	 * are skipped.
+	 * are skipped. Values are URL-encoded here.
 	 */
 	public JsonArrayLoader(String path, List<NameValuePair> params,
 			Listener<JSONArray> listener, ErrorListener errorListener) {
@@ -29,7 +30,7 @@ public final class JsonArrayLoader {
 				if (p.getValue() != null && p.getValue().length() > 0) {
 					sb.append(p.getName());
 					sb.append("=");
-					sb.append(p.getValue());
+					sb.append(CommonUtils.urlEncode(p.getValue()));
 					sb.append("&");
 				}
 			}

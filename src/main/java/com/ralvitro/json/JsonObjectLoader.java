@@ -6,6 +6,7 @@ import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.ralvitro.global.DecodeApplication;
+import com.ralvitro.util.CommonUtils;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class JsonObjectLoader {
 
 	/**
 	 * Like JsonArrayLoader but for a JSON object; params may be null, but each value must be
-	 * non-null since only its length is checked.
+	 * non-null since only its length is checked. Values are URL-encoded here.
 	 */
 	public JsonObjectLoader(String path, List<NameValuePair> params,
 			Listener<JSONObject> listener, ErrorListener errorListener) {
@@ -31,7 +32,7 @@ public final class JsonObjectLoader {
 				if (p.getValue().length() > 0) {
 					sb.append(p.getName());
 					sb.append("=");
-					sb.append(p.getValue());
+					sb.append(CommonUtils.urlEncode(p.getValue()));
 					sb.append("&");
 				}
 			}

@@ -13,7 +13,6 @@ import com.ralvitro.json.ArticleRequests;
 import com.ralvitro.ui.AtlasCommentActivity;
 import com.ralvitro.ui.ImagePagerActivity;
 import com.ralvitro.ui.TabSlimActivity;
-import com.ralvitro.util.CommonUtils;
 
 final class CommendSubmitClickListener implements View.OnClickListener {
 	final ContentCommendEditView editView;
@@ -48,9 +47,9 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 			}
 
 			ArticleRequests.postComment(
-					CommonUtils.urlEncode(userId),
+					userId,
 					editView.pendingText,
-					CommonUtils.urlEncode(text), editView.draft, "", userName,
+					text, editView.draft, "", userName,
 					token, sessionUid,
 					new CommendSubmitResponseListener(this),
 					new CommendSubmitErrorListener(this));

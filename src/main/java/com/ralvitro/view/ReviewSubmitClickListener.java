@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.json.ArticleRequests;
 import com.ralvitro.ui.TabSlimActivity;
-import com.ralvitro.util.CommonUtils;
 
 /**
  * @Description: 监听发送评论
@@ -39,7 +38,7 @@ final class ReviewSubmitClickListener implements View.OnClickListener {
 				sessionId = TabSlimActivity.sessionUid;
 			}
 		}
-		ArticleRequests.postComment(CommonUtils.urlEncode(userName), reviewView.contentBean.getId(), CommonUtils.urlEncode(content), reviewView.replyTo, "", uid, token, sessionId, new ReviewResponseListener(this), new ReviewErrorListener(this));
+		ArticleRequests.postComment(userName, reviewView.contentBean.getId(), content, reviewView.replyTo, "", uid, token, sessionId, new ReviewResponseListener(this), new ReviewErrorListener(this));
 		reviewView.sendComment(content);
 		reviewView.dismiss();
 	}

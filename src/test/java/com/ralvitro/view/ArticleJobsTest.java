@@ -24,6 +24,8 @@ import com.ralvitro.AppTestSupport;
 import com.ralvitro.R;
 import com.ralvitro.bean.DetailBean;
 import com.ralvitro.cache2.ArticleCacheDb;
+import com.ralvitro.font.FontSettings;
+import com.ralvitro.font.FontStyleManager;
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.json.ArticleRequests;
 import com.ralvitro.ui.ContentDetailActivity;
@@ -35,8 +37,10 @@ import cn.sharesdk.login.tpl.LoginActivity;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -146,6 +151,21 @@ public class ArticleJobsTest {
 		Intent read = shadowOf(a).getNextStartedActivity();
 		assertEquals(ContentDetailActivity.class.getName(), read.getComponent().getClassName());
 		assertEquals("1012", read.getStringExtra("id"));
+	}
+
+	@Test
+	public void closedArticleIsLetGo() throws Exception {
+		AppTestSupport.startServer();
+		ActivityController<ContentDetailActivity> c = Robolectric.buildActivity(ContentDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), ContentDetailActivity.class).putExtra("id", "1006")).setup();
+		page(c.get(), "1006");
+		c.pause().stop().destroy();
+		// the style manager, which lives as long as the app, keeps no entry of the closed screen
+		Field maps = FontSettings.class.getDeclaredField("listenerMaps");
+		maps.setAccessible(true);
+		for (Object m : (List<?>) maps.get(FontStyleManager.getInstance())) {
+			assertFalse(((Map<?, ?>) m).containsKey(c.get()));
+		}
 	}
 
 	/** Signs in on the login screen with the Sina Weibo button (stand-in account, then a=login). */
