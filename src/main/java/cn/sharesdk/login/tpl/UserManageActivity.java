@@ -372,10 +372,11 @@ public class UserManageActivity extends BaseActivity implements Handler.Callback
 		// 如果是调用相机拍照时
 		case 2:
 			// The camera writes to jxy.jpg in external storage, so this case reads the file and
-			// does not read data.
+			// does not read data; a cancelled shot starts no crop.
 			File temp = new File(Environment.getExternalStorageDirectory()
 					+ "/jxy.jpg");
-			Util.startPhotoZoom(UserManageActivity.this, Uri.fromFile(temp));
+			if (resultCode == RESULT_OK)
+				Util.startPhotoZoom(UserManageActivity.this, Uri.fromFile(temp));
 			break;
 		// 取得裁剪后的图片
 		case 3:

@@ -69,7 +69,7 @@ public abstract class e
       paramJSONObject.put("idx", this.f_3);
       paramJSONObject.put("si", this.d);
       paramJSONObject.put("ts", this.c);
-      if ((this.e.getUserType() == 0) && (k.E(this.k_2) == 1))
+      if ((this.e != null) && (this.e.getUserType() == 0) && (k.E(this.k_2) == 1))
         paramJSONObject.put("ia", 1);
       // Any Throwable, including one thrown by the subclass, makes this return false.
       bool = a(paramJSONObject);

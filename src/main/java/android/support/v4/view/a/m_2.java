@@ -25,11 +25,11 @@ final class m_2 implements t {
     @Override
     public final List b() {
         h current = a;
-        h.d();
+        List found = (List) h.d();
         List list = new ArrayList();
-        int size = ((List) null).size();
+        int size = found == null ? 0 : found.size();
         for (int i = 0; i < size; i++) {
-            list.add(((a) ((List) null).get(i)).a());
+            list.add(((a) found.get(i)).a());
         }
         return list;
     }

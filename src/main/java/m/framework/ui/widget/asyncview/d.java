@@ -27,9 +27,10 @@ public final class d
     StringBuilder localStringBuilder = new StringBuilder();
     localStringBuilder.append("url=").append(this.a);
     localStringBuilder.append("time=").append(this.d);
-    // Needs c, which is set only when an h worker takes the task.
-    localStringBuilder.append("worker=").append(this.c.getName())
-      .append(" (").append(this.c.getId());
+    // c is set only when an h worker takes the task; until then no worker is given.
+    if (this.c != null)
+      localStringBuilder.append("worker=").append(this.c.getName())
+        .append(" (").append(this.c.getId());
     return localStringBuilder.toString();
   }
 }

@@ -71,12 +71,15 @@ final class h extends Thread {
 		File localFile = new File(this.a_3.e, m.framework.b.a.a(task.a));
 		if (localFile.exists()) {
 			localBitmap = m.framework.b.g.a(new File(localFile.getAbsolutePath()));
-			// A cache file that fails to decode gives no callback and is kept on disk.
+			// A cache file that fails to decode gives no callback and is deleted, so the next load
+			// downloads it again.
 			if (localBitmap != null) {
 				this.a_3.b.put(task.a, localBitmap);
 				task.e = localBitmap;
 				if (task.b != null)
 					task.b.a(task.a, task.e);
+			} else {
+				localFile.delete();
 			}
 			this.d_3 = null;
 		} else {
@@ -141,8 +144,9 @@ final class h extends Thread {
 	public final void run() {
 		d obj;
 		while (true) {
-			// Checked before every task, so workers stop once the pool's c turns false.
-			if (!(this.a_3.c))
+			// Checked before every task, so workers stop once the pool's c turns false or the timer
+			// has interrupted this one to replace it.
+			if (!(this.a_3.c) || isInterrupted())
 				return;
 			try {
 				// Non-primary workers take g's oldest task first, then d_3's newest. They are the
