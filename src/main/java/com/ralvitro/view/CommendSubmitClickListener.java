@@ -50,7 +50,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 			ArticleRequests.postComment(
 					CommonUtils.urlEncode(userId),
 					editView.pendingText,
-					CommonUtils.urlEncode(text), editView.draft, "", userName,
+					CommonUtils.urlEncode(content), editView.draft, "", userName,
 					token, sessionUid,
 					new CommendSubmitResponseListener(this),
 					new CommendSubmitErrorListener(this));
@@ -61,7 +61,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 			} else {
 				detailBean.setStatus(editView.storedValue + "");
 			}
-			detailBean.setSummary(text);
+			detailBean.setSummary(content);
 			// Opened from the image pager
 			if (editView.commentPage == 1) {
 				((ImagePagerActivity) editView.host).getEditPopup().dismiss();

@@ -1,7 +1,10 @@
 package com.ralvitro.view;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.ralvitro.R;
 
 final class CommendSubmitErrorListener implements Response.ErrorListener {
 	final CommendSubmitClickListener owner;
@@ -11,6 +14,6 @@ final class CommendSubmitErrorListener implements Response.ErrorListener {
 	}
 
 	public final void onErrorResponse(VolleyError error) {
-		// Errors while posting a comment are ignored.
+		Toast.makeText(owner.editView.host, R.string.comment_send_failed, 0).show();
 	}
 }

@@ -2,6 +2,7 @@ package com.ralvitro.view;
 
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
+import com.ralvitro.R;
 
 final class CommentSendErrorListener implements ErrorListener {
 
@@ -13,6 +14,10 @@ final class CommentSendErrorListener implements ErrorListener {
 	
 	@Override
 	public final void onErrorResponse(VolleyError arg0) {
+		// The page failed: the button comes back, and its next tap asks for the same page again.
+		sendClick.commentView.pageIndex--;
+		sendClick.commentView.moreText.setEnabled(true);
+		sendClick.commentView.moreText.setText(sendClick.commentView.context.getString(R.string.load_more_failed_text));
 	}
 
 }

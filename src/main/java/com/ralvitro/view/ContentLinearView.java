@@ -202,6 +202,8 @@ public class ContentLinearView extends LinearLayout {
 					}
 			}
 			int count = 0;
+			// Plain text first, so the paragraph shows even when no keyword gets its link here.
+			image.setText(destString);
 			for (int j = 0; j < keyWords.length; j++) {
 				if (!TextUtils.isEmpty(keyWords[j])) {
 					String sourceIto = linkWords[j];

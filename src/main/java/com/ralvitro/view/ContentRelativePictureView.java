@@ -129,7 +129,7 @@ public class ContentRelativePictureView extends LinearLayout {
 				final double MIN = 1.4575;
 				final double MAX = 1.5175;
 				double ratio = (double) pWidth / pHeight;
-				if (ratio < MIN || ratio > MAX) {
+				if (!(ratio >= MIN && ratio <= MAX)) {
 					pWidth = 238;
 					pHeight = 160;
 				}

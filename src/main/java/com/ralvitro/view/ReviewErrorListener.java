@@ -1,7 +1,10 @@
 package com.ralvitro.view;
 
+import android.widget.Toast;
+
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
+import com.ralvitro.R;
 
 final class ReviewErrorListener implements ErrorListener {
 
@@ -14,6 +17,7 @@ final class ReviewErrorListener implements ErrorListener {
 	@Override
 	public final void onErrorResponse(final VolleyError arg0) {
 		arg0.printStackTrace();
+		Toast.makeText(submitClick.reviewView.context, R.string.comment_send_failed, Toast.LENGTH_SHORT).show();
 	}
 
 }

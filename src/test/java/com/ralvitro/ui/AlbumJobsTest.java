@@ -261,6 +261,12 @@ public class AlbumJobsTest {
 		assertEquals(View.VISIBLE, more2.getVisibility());
 		more2.performClick();
 		assertTrue(waitUntil(() -> rows(list2).size() == before + posted));
+
+		// a post the server fails (an album it doesn't have) is told as failed
+		AtlasCommentActivity gone = open(AtlasCommentActivity.class, new Intent(viewer, AtlasCommentActivity.class).putExtra("id", "2999"));
+		((EditText) gone.findViewById(R.id.comment_input)).setText("图集评论");
+		gone.findViewById(R.id.comment_button).performClick();
+		assertTrue(toast(gone.getString(R.string.comment_send_failed)));
 	}
 
 	/** The album intent as the channel rows build it (TagItemClickListener type 1, PictureItemClickListener). */

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.ralvitro.AppTestSupport;
 import com.ralvitro.R;
+import com.ralvitro.bean.ContentBean;
 import com.ralvitro.bean.DetailBean;
 import com.ralvitro.cache2.ArticleCacheDb;
 import com.ralvitro.global.DecodeApplication;
@@ -169,6 +170,14 @@ public class ArticleJobsTest {
 		ContentRelativeCommentView comments = page(a, "1001").findViewById(R.id.read_content_comment);
 		assertEquals(5, comments.items.size());
 		assertEquals(View.VISIBLE, comments.moreText.getVisibility());
+		// a page the server fails (an article it doesn't have) gives the button back; its tap asks for that page again
+		ContentBean bean = comments.contentBean;
+		comments.contentBean = new ContentBean();
+		comments.contentBean.setId("1999");
+		comments.moreText.performClick();
+		assertTrue(waitUntil(comments.moreText::isEnabled));
+		assertEquals(a.getString(R.string.load_more_failed_text), comments.moreText.getText().toString());
+		comments.contentBean = bean;
 		comments.moreText.performClick();
 		assertTrue(waitUntil(() -> comments.items.size() > 5));
 		assertEquals("这个发现可以写进课本了。", ((DetailBean) comments.items.get(0)).getSummary());
@@ -205,6 +214,13 @@ public class ArticleJobsTest {
 		DetailBean mine = (DetailBean) list.items.get(0);
 		assertEquals("草甸的花真好看", mine.getSummary());
 		assertEquals(DecodeApplication.currentUser.getId(), mine.getStatus());
+		// a post the server fails is told as failed
+		a.findViewById(R.id.bottom_comment_layout).performClick();
+		bar.reviewPopup.contentBean = new ContentBean();
+		bar.reviewPopup.contentBean.setId("1999");
+		bar.reviewPopup.commentInput.setText("发不出去的评论");
+		bar.reviewPopup.emojiSwitch.performClick();
+		assertTrue(waitUntil(() -> bar.getContext().getString(R.string.comment_send_failed).equals(ShadowToast.getTextOfLatestToast())));
 		// kept by the server: the page opened again lists it first
 		ContentRelativeCommentView again = page(open("1014"), "1014").findViewById(R.id.read_content_comment);
 		assertEquals(before + 1, again.items.size());
