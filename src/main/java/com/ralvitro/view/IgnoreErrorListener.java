@@ -2,6 +2,7 @@ package com.ralvitro.view;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.ralvitro.R;
 
 final class IgnoreErrorListener implements Response.ErrorListener {
 	final AtlasCommentClickListener click;
@@ -11,6 +12,9 @@ final class IgnoreErrorListener implements Response.ErrorListener {
 	}
 
 	public final void onErrorResponse(VolleyError error) {
-		// Errors while loading more comments are ignored.
+		// The page failed: the button comes back, and its next tap asks for the same page again.
+		click.commentView.page--;
+		click.commentView.loadMoreView.setEnabled(true);
+		click.commentView.loadMoreView.setText(click.commentView.context.getString(R.string.load_more_failed_text));
 	}
 }

@@ -262,8 +262,12 @@ public class AlbumJobsTest {
 		more2.performClick();
 		assertTrue(waitUntil(() -> rows(list2).size() == before + posted));
 
-		// a post the server fails (an album it doesn't have) is told as failed
+		// an album the server doesn't have: a failed "more" gives the button back, a failed post is told as failed
 		AtlasCommentActivity gone = open(AtlasCommentActivity.class, new Intent(viewer, AtlasCommentActivity.class).putExtra("id", "2999"));
+		TextView goneMore = (TextView) gone.findViewById(R.id.more_img_textview);
+		goneMore.performClick();
+		assertTrue(waitUntil(goneMore::isEnabled));
+		assertEquals(gone.getString(R.string.load_more_failed_text), goneMore.getText().toString());
 		((EditText) gone.findViewById(R.id.comment_input)).setText("图集评论");
 		gone.findViewById(R.id.comment_button).performClick();
 		assertTrue(toast(gone.getString(R.string.comment_send_failed)));
