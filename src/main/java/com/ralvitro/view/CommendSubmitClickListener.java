@@ -49,7 +49,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 			ArticleRequests.postComment(
 					userId,
 					editView.pendingText,
-					text, editView.draft, "", userName,
+					content, editView.draft, "", userName,
 					token, sessionUid,
 					new CommendSubmitResponseListener(this),
 					new CommendSubmitErrorListener(this));
@@ -60,7 +60,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 			} else {
 				detailBean.setStatus(editView.storedValue + "");
 			}
-			detailBean.setSummary(text);
+			detailBean.setSummary(content);
 			// Opened from the image pager
 			if (editView.commentPage == 1) {
 				((ImagePagerActivity) editView.host).getEditPopup().dismiss();

@@ -268,6 +268,16 @@ public class AlbumJobsTest {
 		assertEquals(View.VISIBLE, more2.getVisibility());
 		more2.performClick();
 		assertTrue(waitUntil(() -> rows(list2).size() == before + posted));
+
+		// an album the server doesn't have: a failed "more" gives the button back, a failed post is told as failed
+		AtlasCommentActivity gone = open(AtlasCommentActivity.class, new Intent(viewer, AtlasCommentActivity.class).putExtra("id", "2999"));
+		TextView goneMore = (TextView) gone.findViewById(R.id.more_img_textview);
+		goneMore.performClick();
+		assertTrue(waitUntil(goneMore::isEnabled));
+		assertEquals(gone.getString(R.string.load_more_failed_text), goneMore.getText().toString());
+		((EditText) gone.findViewById(R.id.comment_input)).setText("图集评论");
+		gone.findViewById(R.id.comment_button).performClick();
+		assertTrue(toast(gone.getString(R.string.comment_send_failed)));
 	}
 
 	/** The album intent as the channel rows build it (TagItemClickListener type 1, PictureItemClickListener). */
