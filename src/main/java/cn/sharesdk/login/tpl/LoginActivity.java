@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity
     private static Tencent mTencent;
     JSONObject QQjson;
     int count = 0;
-    private Context ctxContext;
+    private Context appContext;
     /**
      * A no-arg Handler binds to the looper of the thread that builds the activity, so setUserBena
      * and finish always run there. Code 0 carries the QQ profile JSON and code 1 ends the login.
@@ -90,14 +90,14 @@ public class LoginActivity extends BaseActivity
         }
     };
     String other_client_name;
-    private int other_str;
+    private int forceLogin;
     String user_icon_url_str;
     String user_id_str;
     String user_name_str;
     String userToken;
 
     public LoginActivity() {
-        this.other_str = 0;
+        this.forceLogin = 0;
     }
 
     /**
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity
         wake_up = 1;
         TabSlimActivity.logoutFlag = "1";
         // The session token here is the QQ app id that onClick set just before.
-        mTencent = Tencent.createInstance(TabSlimActivity.sessionToken, this.ctxContext);
+        mTencent = Tencent.createInstance(TabSlimActivity.sessionToken, this.appContext);
         BaseUiListener loginListener = new BaseUiListener() {
             @Override
             @SuppressLint({"ParserError"})
@@ -312,7 +312,7 @@ public class LoginActivity extends BaseActivity
                 String userId = Util.getUserId(this, TabSlimActivity.sessionUid + "name");
                 // A stored id that is not "-1" is reused without a new login, unless the intent
                 // passed a nonzero "id".
-                if ((userId != null) && (!userId.equals("-1")) && (this.other_str == 0)) {
+                if ((userId != null) && (!userId.equals("-1")) && (this.forceLogin == 0)) {
                     userInfo = userId;
                     finish();
                     return;
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity
                 TabSlimActivity.sessionUid = "1";
                 TabSlimActivity.sessionToken = AppConstants.TencentWeibo_App_Key;
                 String userId = Util.getUserId(this, TabSlimActivity.sessionUid + "name");
-                if ((userId != null) && (!userId.equals("-1")) && (this.other_str == 0)) {
+                if ((userId != null) && (!userId.equals("-1")) && (this.forceLogin == 0)) {
                     userInfo = userId;
                     finish();
                     return;
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity
         TabSlimActivity.sessionUid = "2";
         TabSlimActivity.sessionToken = AppConstants.SinaWeibo_App_Key;
         String userId = Util.getUserId(this, TabSlimActivity.sessionUid + "name");
-        if ((userId != null) && (!userId.equals("-1")) && (this.other_str == 0)) {
+        if ((userId != null) && (!userId.equals("-1")) && (this.forceLogin == 0)) {
             userInfo = userId;
             finish();
             return;
@@ -362,9 +362,9 @@ public class LoginActivity extends BaseActivity
         // ShareSDK is set up before any view click can reach authorize.
         ShareSDK.initSDK(this);
         setContentView(2130903081);
-        this.ctxContext = getApplicationContext();
+        this.appContext = getApplicationContext();
         // A nonzero "id" extra forces a new login even when a stored id exists.
-        this.other_str = getIntent().getIntExtra("id", 0);
+        this.forceLogin = getIntent().getIntExtra("id", 0);
         this.img_top_left.setImageResource(2130837539);
         this.img_top_left.setOnClickListener(new View.OnClickListener() {
             @Override
