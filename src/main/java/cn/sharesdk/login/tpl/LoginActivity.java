@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity
             @Override
             public void loaded() {
                 LoginActivity.logined = true;
-                Toast.makeText(LoginActivity.this, "登录成功", 1).show();
+                Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
                 // Stores "uid;token" under "userCodeId", and "userId;userToken" under uid+"name"
                 // (e.g. "0name" for QQ). onClick reads the second key to skip a new login.
                 Util.saveUserId(LoginActivity.this, TabSlimActivity.sessionUid + ";" + TabSlimActivity.sessionToken, "userCodeId");
@@ -244,8 +244,8 @@ public class LoginActivity extends BaseActivity
                 return false;
             // Handles MSG_LOGIN from login(). The name, id, icon, platform name and token are read
             // from the platform's stored db.
-            case 2:
-                Toast.makeText(this, getString(2131165321, new Object[]{message.obj}), 0).show();
+            case MSG_LOGIN:
+                Toast.makeText(this, getString(2131165321, new Object[]{message.obj}), Toast.LENGTH_SHORT).show();
                 // authorize sets sharePlatform. Without it, the toast shows and nothing is saved.
                 if (TabSlimActivity.sharePlatform == null) return false;
                 this.user_name_str = TabSlimActivity.sharePlatform.getDb().getUserName();
@@ -257,8 +257,8 @@ public class LoginActivity extends BaseActivity
                 setUserBena();
                 finish();
                 return false;
-            case 1:
-                Toast.makeText(this, 2131165320, 0).show();
+            case MSG_USERID_FOUND:
+                Toast.makeText(this, 2131165320, Toast.LENGTH_SHORT).show();
                 if (TabSlimActivity.sharePlatform == null) return false;
                 this.user_name_str = TabSlimActivity.sharePlatform.getDb().getUserName();
                 this.user_id_str = TabSlimActivity.sharePlatform.getDb().getUserId();
@@ -268,15 +268,15 @@ public class LoginActivity extends BaseActivity
                 setUserBena();
                 finish();
                 return false;
-            case 3:
-                Toast.makeText(this, 2131165322, 0).show();
+            case MSG_AUTH_CANCEL:
+                Toast.makeText(this, 2131165322, Toast.LENGTH_SHORT).show();
                 return false;
-            case 4:
-                Toast.makeText(this, 2131165323, 0).show();
+            case MSG_AUTH_ERROR:
+                Toast.makeText(this, 2131165323, Toast.LENGTH_SHORT).show();
                 return false;
-            case 5:
+            case MSG_AUTH_COMPLETE:
         }
-        Toast.makeText(this, 2131165324, 0).show();
+        Toast.makeText(this, 2131165324, Toast.LENGTH_SHORT).show();
         return false;
     }
 
@@ -294,7 +294,7 @@ public class LoginActivity extends BaseActivity
     public void onCancel(Platform platform, int action) {
         // Only action 8 is reported. Other cancelled actions are ignored, and onComplete and
         // onError behave the same way.
-        if (action == 8)
+        if (action == Platform.ACTION_USER_INFOR)
             UIHandler.sendEmptyMessage(MSG_AUTH_CANCEL, this);
     }
 
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActivity
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         // MSG_AUTH_COMPLETE is queued before MSG_LOGIN, so the complete toast shows first.
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             UIHandler.sendEmptyMessage(MSG_AUTH_COMPLETE, this);
             login(this, platform.getName(), platform.getDb().getUserId(), res);
         }
@@ -373,8 +373,7 @@ public class LoginActivity extends BaseActivity
             }
         });
         this.titleView.setText("绑定授权");
-        // 8 is View.GONE.
-        this.img_top_right.setVisibility(8);
+        this.img_top_right.setVisibility(View.GONE);
         findViewById(2131034336).setOnClickListener(this);
         findViewById(2131034338).setOnClickListener(this);
         findViewById(2131034340).setOnClickListener(this);
@@ -387,7 +386,7 @@ public class LoginActivity extends BaseActivity
 
     @Override
     public void onError(Platform platform, int action, Throwable t) {
-        if (action == 8)
+        if (action == Platform.ACTION_USER_INFOR)
             UIHandler.sendEmptyMessage(MSG_AUTH_ERROR, this);
         t.printStackTrace();
     }
