@@ -423,7 +423,7 @@ public class LoginActivity extends BaseActivity
             LoginActivity.this.QQjson = response;
             LoginActivity.this.other_client_name = "QQ";
             // only the openid is logged; the response also carries the access token
-            Log.e("用户识别码信息", "用户识别码信息" + String.valueOf(LoginActivity.this.QQjson.optString("openid")));
+            Log.e("用户识别码信息", "用户识别码信息" + LoginActivity.this.QQjson.optString("openid"));
             if (LoginActivity.this.QQjson.has("openid")) {
                 try {
                     LoginActivity.this.user_id_str = LoginActivity.this.QQjson.getString("openid");
