@@ -1,5 +1,5 @@
 // Stand-in for the support library's AccessibilityNodeProviderCompat (android.support.v4.view.a.h,
-// obfuscated, not in support-v4 r7), with the default answers the first-commit m_2 calls.
+// obfuscated, not in support-v4 r7), with the default answers the first-commit m calls.
 package android.support.v4.view.a;
 
 class h {

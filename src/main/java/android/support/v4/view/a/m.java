@@ -7,11 +7,11 @@ import java.util.List;
  * Each method copies field a into a local, yet calls static methods of h; field b is stored here
  * but never read.
  */
-final class m_2 implements t {
+final class m implements t {
     final h a;
     final l b;
 
-    m_2(l owner, h helper) {
+    m(l owner, h helper) {
         b = owner;
         a = helper;
     }
