@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each method copies field a into a local, yet calls static methods of h; field b is stored here
+ * Each method calls static methods of h, not of field a; field b is stored here
  * but never read.
  */
 final class m implements t {
@@ -18,13 +18,11 @@ final class m implements t {
 
     @Override
     public final boolean a() {
-        h current = a;
         return h.c();
     }
 
     @Override
     public final List b() {
-        h current = a;
         List found = (List) h.d();
         List list = new ArrayList();
         int size = found == null ? 0 : found.size();
@@ -36,7 +34,6 @@ final class m implements t {
 
     @Override
     public final Object c() {
-        h current = a;
         h.b();
         return null;
     }
