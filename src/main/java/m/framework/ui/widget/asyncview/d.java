@@ -14,7 +14,7 @@ public final class d
   h c;
 
   // Stores the loaded bitmap and notifies the listener.
-  static void access$3400(d task, Bitmap bitmap)
+  static void setBitmap(d task, Bitmap bitmap)
   {
     task.e = bitmap;
     if (task.b != null)

@@ -16,7 +16,7 @@ final class e extends Timer
 	}
 
 	// Starts missing workers and replaces workers that have been idle for more than 20 seconds.
-	static void access$3400(e timer)
+	static void checkWorkers(e timer)
 	{
 		// Nothing is started or replaced while the pool's c is false.
 		if (timer.a.c)

@@ -40,7 +40,7 @@ final class h extends Thread {
 	}
 
 	// Writes the bitmap to the cache file: PNG when the detected type ends in png or gif, otherwise JPEG.
-	static void access$3400(Bitmap bitmap, File file) {
+	static void saveBitmap(Bitmap bitmap, File file) {
 		try {
 			// Any earlier file is replaced. On failure the partial file is deleted so it is not
 			// read later.

@@ -28,7 +28,7 @@ final class i implements m.framework.a.b
     Bitmap localBitmap = m.framework.b.g.a(new g(paramInputStream));
     if ((localBitmap != null) && (!localBitmap.isRecycled()))
     {
-      h.access$3400(localBitmap, this.b);
+      h.saveBitmap(localBitmap, this.b);
       if (localBitmap != null)
       {
         this.a.a_3.b.put(this.c_3.a, localBitmap);

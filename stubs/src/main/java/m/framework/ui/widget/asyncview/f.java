@@ -13,6 +13,6 @@ final class f extends TimerTask {
 
 	@Override
 	public void run() {
-		e.access$3400(a);
+		e.checkWorkers(a);
 	}
 }
