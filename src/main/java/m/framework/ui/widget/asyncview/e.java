@@ -30,16 +30,16 @@ final class e extends Timer
 					timer.a.f[i].setName("worker " + i);
 					// Only worker 0 is primary. A replacement keeps the flag of the worker it
 					// replaces.
-					timer.a.f[i].c_3 = i == 0;
+					timer.a.f[i].primary = i == 0;
 					timer.a.f[i].start();
 				}
 				else if (now - timer.a.f[i].b > 20000L)
 				{
 					timer.a.f[i].interrupt();
-					boolean primary = timer.a.f[i].c_3;
+					boolean primary = timer.a.f[i].primary;
 					timer.a.f[i] = new h(timer.a);
 					timer.a.f[i].setName("worker " + i);
-					timer.a.f[i].c_3 = primary;
+					timer.a.f[i].primary = primary;
 					timer.a.f[i].start();
 				}
 			}

@@ -25,17 +25,17 @@ import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 
 /**
- * Worker thread. It serves tasks from the bitmap map a_3.b, the file cache or the network. It
+ * Worker thread. It serves tasks from the bitmap map pool.b, the file cache or the network. It
  * refreshes b so the timer sees it as active.
  */
 final class h extends Thread {
-	d d_3;
-	boolean c_3;
+	d current;
+	boolean primary;
 	long b;
-	c a_3;
+	c pool;
 
 	public h(c pool) {
-		this.a_3 = pool;
+		this.pool = pool;
 		this.b = System.currentTimeMillis();
 	}
 
@@ -65,23 +65,23 @@ final class h extends Thread {
 	}
 
 	private void a(d task) throws Throwable {
-		this.d_3 = task;
-		this.d_3.c = this;
+		this.current = task;
+		this.current.c = this;
 		Bitmap localBitmap;
-		File localFile = new File(this.a_3.e, m.framework.b.a.a(task.a));
+		File localFile = new File(this.pool.e, m.framework.b.a.a(task.a));
 		if (localFile.exists()) {
 			localBitmap = m.framework.b.g.a(new File(localFile.getAbsolutePath()));
 			// A cache file that fails to decode gives no callback and is deleted, so the next load
 			// downloads it again.
 			if (localBitmap != null) {
-				this.a_3.b.put(task.a, localBitmap);
+				this.pool.b.put(task.a, localBitmap);
 				task.e = localBitmap;
 				if (task.b != null)
 					task.b.a(task.a, task.e);
 			} else {
 				localFile.delete();
 			}
-			this.d_3 = null;
+			this.current = null;
 		} else {
 			new m.framework.a.a();
 			String s = task.a;
@@ -121,12 +121,12 @@ final class h extends Thread {
 			}
 		}
 		if (localBitmap != null) {
-			this.a_3.b.put(task.a, localBitmap);
+			this.pool.b.put(task.a, localBitmap);
 			task.e = localBitmap;
 			if (task.b != null)
 				task.b.a(task.a, task.e);
 		}
-		this.d_3 = null;
+		this.current = null;
 	}
 
 	/**
@@ -146,29 +146,29 @@ final class h extends Thread {
 		while (true) {
 			// Checked before every task, so workers stop once the pool's c turns false or the timer
 			// has interrupted this one to replace it.
-			if (!(this.a_3.c) || isInterrupted())
+			if (!(this.pool.c) || isInterrupted())
 				return;
 			try {
-				// Non-primary workers take g's oldest task first, then d_3's newest. They are the
+				// Non-primary workers take g's oldest task first, then newTasks' newest. They are the
 				// ones that download.
-				if (!this.c_3) {
-					if (a_3.g.size() > 0)
-						obj = (d) a_3.g.remove(0);
+				if (!this.primary) {
+					if (pool.g.size() > 0)
+						obj = (d) pool.g.remove(0);
 					else
 						obj = null;
 					if (obj == null) {
-						int i = a_3.d_3.size();
+						int i = pool.newTasks.size();
 						if (i > 0) {
-							Vector localVector = a_3.d_3;
+							Vector localVector = pool.newTasks;
 							int last = i - 1;
 							obj = (d) localVector.remove(last);
 						}
 					}
 					if (obj != null) {
-						Bitmap localBitmap = (Bitmap) a_3.b.get(obj.a);
+						Bitmap localBitmap = (Bitmap) pool.b.get(obj.a);
 						if (localBitmap != null) {
-							this.d_3 = obj;
-							this.d_3.c = this;
+							this.current = obj;
+							this.current.c = this;
 							obj.e = localBitmap;
 							if (obj.b != null)
 								obj.b.a(obj.a, obj.e);
@@ -183,38 +183,38 @@ final class h extends Thread {
 						sleep(30L);
 					}
 				} else {
-					// The primary worker only sorts d_3, newest first. Memory hits and cached
+					// The primary worker only sorts newTasks, newest first. Memory hits and cached
 					// files are served here, and the rest go to g for download.
-					int j = a_3.d_3.size();
+					int j = pool.newTasks.size();
 					if (j > 0) {
-						Vector localVector = a_3.d_3;
+						Vector localVector = pool.newTasks;
 						int k = j - 1;
 						obj = (d) localVector.remove(k);
 					} else {
 						obj = null;
 					}
 					if (obj != null) {
-						Bitmap localBitmap = (Bitmap) this.a_3.b.get(obj.a);
+						Bitmap localBitmap = (Bitmap) this.pool.b.get(obj.a);
 						if (localBitmap != null) {
-							this.d_3 = obj;
-							this.d_3.c = this;
+							this.current = obj;
+							this.current.c = this;
 							obj.e = localBitmap;
 							if (obj.b != null)
 								obj.b.a(obj.a, obj.e);
-						} else if (new File(a_3.e, m.framework.b.a.a(obj.a)).exists()) {
+						} else if (new File(pool.e, m.framework.b.a.a(obj.a)).exists()) {
 							a(obj);
 							this.b = System.currentTimeMillis();
 							continue;
 						} else {
-							// Past 40 entries, all of d_3 and g's oldest task are dropped. So g
+							// Past 40 entries, all of newTasks and g's oldest task are dropped. So g
 							// stays at its size, e.g. 41 loses one and gains one.
-							if (a_3.g.size() > 40) {
-								while (a_3.d_3.size() > 0) {
-									a_3.d_3.remove(0);
+							if (pool.g.size() > 40) {
+								while (pool.newTasks.size() > 0) {
+									pool.newTasks.remove(0);
 								}
-								a_3.g.remove(0);
+								pool.g.remove(0);
 							}
-							a_3.g.add(obj);
+							pool.g.add(obj);
 						}
 						this.b = System.currentTimeMillis();
 					} else {

@@ -12,14 +12,14 @@ import java.io.InputStream;
 final class i implements m.framework.a.b
 {
   private final File b;
-  private final d c_3;
+  private final d task;
   final h a;
 
   i(h worker, File cacheFile, d task)
   {
     this.a = worker;
     this.b = cacheFile;
-    this.c_3 = task;
+    this.task = task;
   }
 
   @Override
@@ -31,15 +31,15 @@ final class i implements m.framework.a.b
       h.saveBitmap(localBitmap, this.b);
       if (localBitmap != null)
       {
-        this.a.a_3.b.put(this.c_3.a, localBitmap);
-        this.c_3.e = localBitmap;
-        if (this.c_3.b != null)
-          this.c_3.b.a(this.c_3.a, this.c_3.e);
+        this.a.pool.b.put(this.task.a, localBitmap);
+        this.task.e = localBitmap;
+        if (this.task.b != null)
+          this.task.b.a(this.task.a, this.task.e);
       }
     }
 
     // The worker's current task is cleared even when decoding fails or yields a recycled bitmap.
     // In that case no callback fires.
-    this.a.d_3 = null;
+    this.a.current = null;
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for ShareSDK's m.framework AsyncImageView bitmap pool (not served), the state that the
 // first-commit workers h and timer e share: cache folder e, loaded bitmaps b, running flag c, the new
-// tasks d_3, the download queue g and the workers f.
+// tasks newTasks, the download queue g and the workers f.
 package m.framework.ui.widget.asyncview;
 
 import android.graphics.Bitmap;
@@ -14,7 +14,7 @@ final class c {
 	File e;
 	final Map<String, Bitmap> b = new ConcurrentHashMap<String, Bitmap>();
 	boolean c;
-	final Vector d_3 = new Vector();
+	final Vector newTasks = new Vector();
 	final Vector g = new Vector();
 	final h[] f = new h[3];
 }
