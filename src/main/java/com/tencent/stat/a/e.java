@@ -24,20 +24,20 @@ public abstract class e
   protected DeviceInfo e = null;
   protected String j = null;
   protected String h = null;
-  protected Context k_2;
+  protected Context context;
   protected long c;
-  protected int f_3;
+  protected int index;
 
   e(Context paramContext, int paramInt)
   {
-    this.k_2 = paramContext;
+    this.context = paramContext;
     // Whole seconds, e.g. 5999 ms gives 5.
     this.c = (System.currentTimeMillis() / 1000L);
     this.d = paramInt;
     this.b = StatConfig.getAppKey(paramContext);
     this.g = StatConfig.getCustomUserId(paramContext);
     this.e = o.a(paramContext).b(paramContext);
-    this.f_3 = k.w(paramContext);
+    this.index = k.w(paramContext);
     this.i = k.n(paramContext);
     this.h = StatConfig.getInstallChannel(paramContext);
   }
@@ -65,11 +65,11 @@ public abstract class e
         k.a(paramJSONObject, "av", this.i);
         k.a(paramJSONObject, "ch", this.h);
       }
-      k.a(paramJSONObject, "mid", StatConfig.getMid(this.k_2));
-      paramJSONObject.put("idx", this.f_3);
+      k.a(paramJSONObject, "mid", StatConfig.getMid(this.context));
+      paramJSONObject.put("idx", this.index);
       paramJSONObject.put("si", this.d);
       paramJSONObject.put("ts", this.c);
-      if ((this.e != null) && (this.e.getUserType() == 0) && (k.E(this.k_2) == 1))
+      if ((this.e != null) && (this.e.getUserType() == 0) && (k.E(this.context) == 1))
         paramJSONObject.put("ia", 1);
       // Any Throwable, including one thrown by the subclass, makes this return false.
       bool = a(paramJSONObject);
@@ -81,7 +81,7 @@ public abstract class e
 
   public Context c()
   {
-    return this.k_2;
+    return this.context;
   }
 
   public abstract f a();
