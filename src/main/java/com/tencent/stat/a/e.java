@@ -28,18 +28,18 @@ public abstract class e
   protected long c;
   protected int index;
 
-  e(Context paramContext, int paramInt)
+  e(Context context, int paramInt)
   {
-    this.context = paramContext;
+    this.context = context;
     // Whole seconds, e.g. 5999 ms gives 5.
     this.c = (System.currentTimeMillis() / 1000L);
     this.d = paramInt;
-    this.b = StatConfig.getAppKey(paramContext);
-    this.g = StatConfig.getCustomUserId(paramContext);
-    this.e = o.a(paramContext).b(paramContext);
-    this.index = k.w(paramContext);
-    this.i = k.n(paramContext);
-    this.h = StatConfig.getInstallChannel(paramContext);
+    this.b = StatConfig.getAppKey(context);
+    this.g = StatConfig.getCustomUserId(context);
+    this.e = o.a(context).b(context);
+    this.index = k.w(context);
+    this.i = k.n(context);
+    this.h = StatConfig.getInstallChannel(context);
   }
 
   public abstract boolean a(JSONObject paramJSONObject)
