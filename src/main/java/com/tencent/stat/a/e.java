@@ -47,7 +47,6 @@ public abstract class e
 
   public boolean b(JSONObject paramJSONObject)
   {
-    boolean bool = false;
     try
     {
       k.a(paramJSONObject, "ky", this.b);
@@ -72,8 +71,7 @@ public abstract class e
       if ((this.e != null) && (this.e.getUserType() == 0) && (k.E(this.context) == 1))
         paramJSONObject.put("ia", 1);
       // Any Throwable, including one thrown by the subclass, makes this return false.
-      bool = a(paramJSONObject);
-      return bool;
+      return a(paramJSONObject);
     }
     catch (Throwable t){}
     return false;
