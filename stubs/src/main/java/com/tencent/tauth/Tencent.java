@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.open.HttpStatusException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -67,7 +69,7 @@ public class Tencent {
 				try {
 					JSONObject response = new JSONObject();
 					if (!sessionValid || !"user/get_simple_userinfo".equals(graphPath)) {
-						listener.onHttpStatusException(new com.tencent.open.HttpStatusException(graphPath), state);
+						listener.onHttpStatusException(new HttpStatusException(graphPath), state);
 						return;
 					}
 					response.put("ret", 0);
