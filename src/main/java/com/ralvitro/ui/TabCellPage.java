@@ -99,7 +99,7 @@ public final class TabCellPage extends TabPageBase {
             adapter = new TagPagerAdapter(activity, CellActivity.cellList);
             pager.setTransitionEffect(PageTransformerStyle.Standard);
             pager.setAdapter(adapter);
-            pager.setPageMargin(30); // c(): as at ContentDetailActivity
+            pager.setPageMargin(30);
             indicator.setViewPager(pager);
             // Index of the first cell whose thumb equals selectedCategory (set by a push). It stays
             // 0 when nothing matches or the list is empty.
