@@ -105,10 +105,9 @@ public class TopicDetailActivity extends BaseActivity {
     img_top_right.setImageResource(R.drawable.icon_latest_hightlight);
     img_top_left.setOnClickListener(new TopicDetailCloseListener(this));
     img_top_right.setOnClickListener(new TopicDetailLoadListener(this));
-    String url = catId;
     showDialog(0);
     
-    CategoryRequests.fetchCategoryArticle(url, new TopicDetailResponseListener(this), new TopicDetailErrorListener(this));
+    CategoryRequests.fetchCategoryArticle(catId, new TopicDetailResponseListener(this), new TopicDetailErrorListener(this));
     
     topicBean = new ColumnBean();
     topicBean.setId("001");

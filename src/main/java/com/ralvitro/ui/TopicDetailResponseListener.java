@@ -18,8 +18,7 @@ final class TopicDetailResponseListener implements Response.Listener<JSONArray>{
 	}
 	
 	public final void onResponse(JSONArray response) {
-		JSONArray result = (JSONArray) response;
-		ItemListHolder mSet = JsonParser.parseImageLinks((JSONArray) result);
+		ItemListHolder mSet = JsonParser.parseImageLinks(response);
 		activity.titleText=((ColumnBean) mSet.getItems().get(0)).getUrl();
 		activity.subtitleText= ((ColumnBean) mSet.getItems().get(0)).getThumb();
 		activity.sourceText=((ColumnBean) mSet.getItems().get(0)).getAuthor();

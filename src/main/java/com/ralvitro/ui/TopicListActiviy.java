@@ -109,7 +109,7 @@ public class TopicListActiviy extends TabPageBase implements OnLastItemVisibleLi
       // 加载控件
       pullRefreshList = (PullToRefreshListView) rootView.findViewById(R.id.spots_list);
       emptyView = (TextView) rootView.findViewById(R.id.spots_empty_view);
-      listView = (ListView) pullRefreshList.getRefreshableView();  
+      listView = pullRefreshList.getRefreshableView();  
       listView.setSelector(R.drawable.list_selected_bg);
       listView.setOnItemClickListener(new TopicListItemClickListener(this));
       pullRefreshList.setOnRefreshListener(this);

@@ -23,19 +23,18 @@ final class TopicListResponseListener implements Response.Listener<JSONArray> {
 		this.mode = mode;
 	}
 	public final void onResponse(JSONArray response) {
-		JSONArray result = (JSONArray) response;
 		activity.activity.removeDialog(0);
 		ItemListHolder mSet = null;
 		
-		if (result.toString().length() > 8) 
+		if (response.toString().length() > 8) 
 		{
-			mSet = JsonParser.parseLinkList(result);
+			mSet = JsonParser.parseLinkList(response);
 			ArticleCacheDb.getInstance(activity.activity).saveTopics(mSet);
 		}
 			
 		if (mode.equals("2")) 
 		{
-			if (result.toString().length() < 8) {
+			if (response.toString().length() < 8) {
 				activity.emptyView.setText(activity.getString(R.string.no_more_theme));
 				TextFadeAnimator.fadeInAndOut(activity.emptyView);
 			} else {
@@ -59,7 +58,7 @@ final class TopicListResponseListener implements Response.Listener<JSONArray> {
 		else 
 		{
 		
-			if (result.toString().length() > 8) 
+			if (response.toString().length() > 8) 
 			{
 				activity.topicList.getItems().addAll( mSet.getItems());
 				activity.topicAdapter.notifyDataSetChanged();

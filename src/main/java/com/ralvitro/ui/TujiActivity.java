@@ -1,7 +1,6 @@
 package com.ralvitro.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.Toast;
@@ -85,7 +84,7 @@ public class TujiActivity extends Activity {
             }
 		}
 
-		CommonUtils.showLoadingDialog((Context) this);
+		CommonUtils.showLoadingDialog(this);
 		ArticleRequests.fetchArticle(id,
 				new TujiResponseListener(this), new TujiErrorListener(this));
 		// The cache is initialised with the application context before the static insert uses it.

@@ -21,11 +21,10 @@ final class TujiDataListener implements Response.Listener<JSONObject> {
 	}
 
 	public final void onResponse(JSONObject response) {
-		JSONObject newResult = (JSONObject) response;
 		CommonUtils.dismissLoadingDialog();
 		try {
-			String position = newResult.getString("num").toString();
-			String state = newResult.getString("state").toString();
+			String position = response.getString("num");
+			String state = response.getString("state");
 			
 			if(state.equals("1")) {
 				activity.position = Integer.parseInt(position);

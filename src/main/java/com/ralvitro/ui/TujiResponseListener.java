@@ -15,8 +15,7 @@ final class TujiResponseListener implements Response.Listener<JSONArray>{
 
 	public final void onResponse(JSONArray response) {
 		
-		JSONArray result = (JSONArray) response;
-		this.activity.parseGallery(result);
+		this.activity.parseGallery(response);
 		
 	}
 }

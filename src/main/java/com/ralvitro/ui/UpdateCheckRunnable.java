@@ -12,7 +12,7 @@ final class UpdateCheckRunnable implements Runnable{
 		String content = this.activity.downloadText("http://api.update-server.example/download/android/app_version.xml");
 		String content1 = this.activity.downloadText("http://api.update-server.example/download/android/force_update.xml");
 		
-		if(content != null && content1 != null && this.activity.getVersion(false) < Integer.parseInt(content.substring(0))) {
+		if(content != null && content1 != null && this.activity.getVersion(false) < Integer.parseInt(content)) {
 			this.activity.handler.sendEmptyMessage(3);
 		} else if(content == null || content1 == null) {
 			this.activity.handler.sendEmptyMessage(0);

@@ -121,7 +121,7 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 			selectionText.setY(AppState.listOffset);
 		}
 
-		CommonUtils.showLoadingDialog((Context) this);
+		CommonUtils.showLoadingDialog(this);
 
 		ArticleRequests.fetchMyArticles(
                 TabSlimActivity.sessionToken,

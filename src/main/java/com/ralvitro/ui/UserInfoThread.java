@@ -16,10 +16,9 @@ final class UserInfoThread extends Thread{
     }
 
 	public final void run() {
-		JSONObject jsonObj = userInfo;
-		if (jsonObj.has("figureurl")) {
+		if (userInfo.has("figureurl")) {
 			try {
-				this.parent.activity.platformIcon = jsonObj.getString("figureurl_qq_2");
+				this.parent.activity.platformIcon = userInfo.getString("figureurl_qq_2");
 				parent.activity.pendingState = parent.activity.pendingState +1;
 				Log.e("执行顺序", parent.activity.pendingState + "updateUserInfo()");
 				Message msg =  new Message() ;				
