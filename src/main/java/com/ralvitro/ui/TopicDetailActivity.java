@@ -37,7 +37,7 @@ public class TopicDetailActivity extends BaseActivity {
   ImageView topImage;
   private int[] screenSize;
   int[] screenSizeCopy;
-  ShareDialogHelper topicLoader;
+  ShareDialogHelper shareDialog;
   /**
    * Each row is {section label, type code}. Row order sets the order of the sections on the page.
    */
@@ -45,7 +45,7 @@ public class TopicDetailActivity extends BaseActivity {
       {"热点追踪", "1"}, {"背景资料", "3"}, {"独家解读", "6"}, {"精彩观点", "8"},
       {"推荐阅读", "7"}, {"往期回顾", "5"}, {"精彩图集", "2"}, {"相关新闻", "4"},
   };
-  String titleText = "", subtitleText = "", sourceText = "", timeText = "";
+  String shareImageUrl = "", shareText = "", shareUrl = "", shareTitle = "";
 
   /**
    * Stretches the image to the full screen width and scales its height by the given width and
@@ -117,19 +117,19 @@ public class TopicDetailActivity extends BaseActivity {
     // One view per menuItems row. Type "2" gets a picture grid, and every other type gets a
     // comment view that receives the label, code and catId. Type "4" gets extra padding.
     for (int j = 0; j < topicBean.getImages().length; j++) {
-      LinearLayout topicLoader;
+      LinearLayout sectionView;
       if (topicBean.getImages()[j][1].equals("2")) {
-        topicLoader = new TopicPictureGridView(this);
-        ((TopicPictureGridView) topicLoader).bindData(topicBean.getImages()[j][0], topicBean.getImages()[j][1], catId);
+        sectionView = new TopicPictureGridView(this);
+        ((TopicPictureGridView) sectionView).bindData(topicBean.getImages()[j][0], topicBean.getImages()[j][1], catId);
 
       } else {
-        topicLoader = new TopicCommentView(this);
-        ((TopicCommentView) topicLoader).loadComments(topicBean.getImages()[j][0], topicBean.getImages()[j][1], catId);
+        sectionView = new TopicCommentView(this);
+        ((TopicCommentView) sectionView).loadComments(topicBean.getImages()[j][0], topicBean.getImages()[j][1], catId);
         if (topicBean.getImages()[j][1].equals("4")) {
-          topicLoader.setPadding(0, 25, 15, 5);
+          sectionView.setPadding(0, 25, 15, 5);
         }
       }
-      contentLayout.addView(topicLoader);
+      contentLayout.addView(sectionView);
     }
     scrollView.post(new TopicDetailScrollRunnable(this));
   }

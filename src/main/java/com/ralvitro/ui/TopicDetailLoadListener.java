@@ -14,9 +14,9 @@ final class TopicDetailLoadListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if(!activity.subtitleText.equals("") && !activity.titleText.equals("")){
-			activity.topicLoader = new ShareDialogHelper(activity, activity.subtitleText, activity.titleText, R.drawable.ic_launcher,activity.sourceText, activity.timeText);
-			activity.topicLoader.share();
+		if(!activity.shareText.equals("") && !activity.shareImageUrl.equals("")){
+			activity.shareDialog = new ShareDialogHelper(activity, activity.shareText, activity.shareImageUrl, R.drawable.ic_launcher,activity.shareUrl, activity.shareTitle);
+			activity.shareDialog.share();
 			}else{
 				Toast.makeText(activity, "数据还在加载中，请稍候", Toast.LENGTH_SHORT).show();
 			}

@@ -19,10 +19,10 @@ final class TopicDetailResponseListener implements Response.Listener<JSONArray>{
 	
 	public final void onResponse(JSONArray response) {
 		ItemListHolder mSet = JsonParser.parseImageLinks(response);
-		activity.titleText=((ColumnBean) mSet.getItems().get(0)).getUrl();
-		activity.subtitleText= ((ColumnBean) mSet.getItems().get(0)).getThumb();
-		activity.sourceText=((ColumnBean) mSet.getItems().get(0)).getAuthor();
-		activity.timeText=((ColumnBean) mSet.getItems().get(0)).getTitle();
+		activity.shareImageUrl=((ColumnBean) mSet.getItems().get(0)).getUrl();
+		activity.shareText= ((ColumnBean) mSet.getItems().get(0)).getThumb();
+		activity.shareUrl=((ColumnBean) mSet.getItems().get(0)).getAuthor();
+		activity.shareTitle=((ColumnBean) mSet.getItems().get(0)).getTitle();
 		TopicDetailActivity.showTopicHeader(activity, mSet);
 		activity.scrollView.setVisibility(View.VISIBLE);
 		activity.removeDialog(0);
