@@ -18,12 +18,12 @@ final class TopicDetailResponseListener implements Response.Listener<JSONArray>{
 	}
 	
 	public final void onResponse(JSONArray response) {
-		ItemListHolder mSet = JsonParser.parseImageLinks(response);
-		activity.shareImageUrl=((ColumnBean) mSet.getItems().get(0)).getUrl();
-		activity.shareText= ((ColumnBean) mSet.getItems().get(0)).getThumb();
-		activity.shareUrl=((ColumnBean) mSet.getItems().get(0)).getAuthor();
-		activity.shareTitle=((ColumnBean) mSet.getItems().get(0)).getTitle();
-		TopicDetailActivity.showTopicHeader(activity, mSet);
+		ItemListHolder holder = JsonParser.parseImageLinks(response);
+		activity.shareImageUrl=((ColumnBean) holder.getItems().get(0)).getUrl();
+		activity.shareText= ((ColumnBean) holder.getItems().get(0)).getThumb();
+		activity.shareUrl=((ColumnBean) holder.getItems().get(0)).getAuthor();
+		activity.shareTitle=((ColumnBean) holder.getItems().get(0)).getTitle();
+		TopicDetailActivity.showTopicHeader(activity, holder);
 		activity.scrollView.setVisibility(View.VISIBLE);
 		activity.removeDialog(0);
 		

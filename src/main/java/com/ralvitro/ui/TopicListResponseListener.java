@@ -24,12 +24,12 @@ final class TopicListResponseListener implements Response.Listener<JSONArray> {
 	}
 	public final void onResponse(JSONArray response) {
 		activity.activity.removeDialog(0);
-		ItemListHolder mSet = null;
+		ItemListHolder topics = null;
 		
 		if (response.toString().length() > 8) 
 		{
-			mSet = JsonParser.parseLinkList(response);
-			ArticleCacheDb.getInstance(activity.activity).saveTopics(mSet);
+			topics = JsonParser.parseLinkList(response);
+			ArticleCacheDb.getInstance(activity.activity).saveTopics(topics);
 		}
 			
 		if (mode.equals("2")) 
@@ -39,9 +39,9 @@ final class TopicListResponseListener implements Response.Listener<JSONArray> {
 				TextFadeAnimator.fadeInAndOut(activity.emptyView);
 			} else {
 				if (activity.topicList != null && activity.topicList.getItems() != null) {
-					activity.topicList.getItems().addAll(0, mSet.getItems());
+					activity.topicList.getItems().addAll(0, topics.getItems());
 				} else {
-					activity.topicList = mSet;
+					activity.topicList = topics;
 				}
 				if (activity.topicAdapter == null) {
 					activity.topicAdapter = new GoodsAdapter(activity, activity.topicList);
@@ -60,7 +60,7 @@ final class TopicListResponseListener implements Response.Listener<JSONArray> {
 		
 			if (response.toString().length() > 8) 
 			{
-				activity.topicList.getItems().addAll( mSet.getItems());
+				activity.topicList.getItems().addAll( topics.getItems());
 				activity.topicAdapter.notifyDataSetChanged();
 				TopicListActiviy.onMoreDataLoaded(activity);
 			} 
