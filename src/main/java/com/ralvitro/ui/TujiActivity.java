@@ -24,7 +24,7 @@ public class TujiActivity extends Activity {
 	String[] thumbUrls;
 	String[] thumbAlts;
 	String title = "";
-	int position = 0;
+	int commentCount = 0;
 
 	// Reads the gallery data; the page is loaded afterwards in every case
 	void parseGallery(JSONArray array) {

@@ -15,19 +15,19 @@ final class TujiDataListener implements Response.Listener<JSONObject> {
 	final TujiActivity activity;	
 	private final String id;
 
-	TujiDataListener(TujiActivity activity, String id2) {
+	TujiDataListener(TujiActivity activity, String id) {
 		this.activity = activity;
-		this.id = id2;
+		this.id = id;
 	}
 
 	public final void onResponse(JSONObject response) {
 		CommonUtils.dismissLoadingDialog();
 		try {
-			String position = response.getString("num");
+			String count = response.getString("num");
 			String state = response.getString("state");
 			
 			if(state.equals("1")) {
-				activity.position = Integer.parseInt(position);
+				activity.commentCount = Integer.parseInt(count);
 				Intent intent = new Intent();
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.setClass(activity,ImagePagerActivity.class);
@@ -41,7 +41,7 @@ final class TujiDataListener implements Response.Listener<JSONObject> {
 				bundle.putInt("index", 0);
 				bundle.putInt("tag", activity.tag);
 				bundle.putString("title",activity.title);
-				bundle.putInt("count", activity.position);
+				bundle.putInt("count", activity.commentCount);
 				intent.putExtra("bundle",bundle);
 				activity.startActivity(intent);
 				activity.finish();
