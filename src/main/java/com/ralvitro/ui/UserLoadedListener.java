@@ -10,14 +10,14 @@ final class UserLoadedListener implements LoadedCallback {
 
 	final TabSlimActivity activity;
 	private final String userId;
-	private final String nickName;
+	private final String token;
 
 	
 	
-	UserLoadedListener(TabSlimActivity activity, String pUserId, String pNickName) {
+	UserLoadedListener(TabSlimActivity activity, String pUserId, String pToken) {
 		this.activity = activity;
 		userId = pUserId;
-		nickName = pNickName;
+		token = pToken;
 	}
 
 	@Override
@@ -26,6 +26,6 @@ final class UserLoadedListener implements LoadedCallback {
 		msg.what = 1;
 		this.activity.messageHandler.sendMessage(msg);
 		Util.saveUserId(activity, TabSlimActivity.sessionUid+";"+TabSlimActivity.sessionToken, "userCodeId");
-		Util.saveUserId(activity, userId+";"+nickName, TabSlimActivity.sessionUid+"name");
+		Util.saveUserId(activity, userId+";"+token, TabSlimActivity.sessionUid+"name");
 	}
 }
