@@ -109,7 +109,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
     userId = Util.getUserId(this, userId);
     ShareSDK.initSDK(this); // 初始化ssdk
     
-    TabCellPage spotsPage = new TabCellPage(this, "0");    
+    TabCellPage cellPage = new TabCellPage(this, "0");    
     
     // 侧滑菜单设置
     slidingMenu = new SlidingMenu(this);
@@ -125,16 +125,16 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
     slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
     slidingMenu.setMenu(R.layout.left_drawer);
     img_top_left.setOnClickListener(new ToggleClickListener(this));
-    img_top_right.setOnClickListener(new TabSlimOnClickListener(this, spotsPage));  
+    img_top_right.setOnClickListener(new TabSlimOnClickListener(this, cellPage));  
     
     // 读取本地保存的登录信息并重新绑定
-    String fromPreference = Util.getUserId(this, "userCodeId");
-    if (fromPreference != null && !fromPreference.equals("-1")) {
-      String cacheTime = Util.getUserId(this, fromPreference.split(";")[0] + "name");
-      if (!fromPreference.equals("-1") && !cacheTime.equals("-1")) {
-        TabSlimActivity.sessionUid = fromPreference.split(";")[0];
-        TabSlimActivity.sessionToken = fromPreference.split(";")[1];
-        bindAccount(cacheTime.split(";")[0], cacheTime.split(";")[1]);
+    String savedSession = Util.getUserId(this, "userCodeId");
+    if (savedSession != null && !savedSession.equals("-1")) {
+      String savedAccount = Util.getUserId(this, savedSession.split(";")[0] + "name");
+      if (!savedSession.equals("-1") && !savedAccount.equals("-1")) {
+        TabSlimActivity.sessionUid = savedSession.split(";")[0];
+        TabSlimActivity.sessionToken = savedSession.split(";")[1];
+        bindAccount(savedAccount.split(";")[0], savedAccount.split(";")[1]);
       }
     }
     
@@ -163,7 +163,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
     loadDayNightMode();
     //加入首页
     List fragmentList = new ArrayList();
-    fragmentList.add(spotsPage);
+    fragmentList.add(cellPage);
     fragmentList.add(new TopicListActiviy(this)); // 专题
     return fragmentList;
   }
@@ -535,10 +535,10 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
       UIHandler.sendEmptyMessage(5, this);
       String platformName = platform.getName(); // 平台名称
       platform.getDb().getUserId();
-      Message msg2 = new Message();
-      msg2.what = 2;
-      msg2.obj = platformName;
-      UIHandler.sendMessage(msg2, this);
+      Message msg = new Message();
+      msg.what = 2;
+      msg.obj = platformName;
+      UIHandler.sendMessage(msg, this);
     }
     Log.e("账户信息", "" + res);
   }
