@@ -5,15 +5,15 @@ import android.view.View;
 final class TabSlimOnClickListener implements View.OnClickListener{
 	
 	final TabSlimActivity activity;
-	private final TabCellPage helper;
+	private final TabCellPage cellPage;
 	
-	TabSlimOnClickListener(TabSlimActivity activity, TabCellPage helper) {
+	TabSlimOnClickListener(TabSlimActivity activity, TabCellPage cellPage) {
 		this.activity = activity;
-		this.helper = helper;
+		this.cellPage = cellPage;
 	}
 
 	public final void onClick(View v) {
-		helper.openCellPage();
+		cellPage.openCellPage();
 	}
 
 }
