@@ -88,7 +88,7 @@ public class UpdateActivity extends Activity {
 	 * Blocks on the network, so it must run off the main thread. Returns the parsed version, or
 	 * null on a bad address or I/O failure.
 	 */
-	String downloadText(String address) {
+	String fetchVersion(String address) {
 		try {
 			URL url = new URL(address);
 			HttpURLConnection connection = (HttpURLConnection) url
@@ -141,11 +141,11 @@ public class UpdateActivity extends Activity {
 		try {
 			saxParser = factory.newSAXParser();
 			XMLReader xmlReader = saxParser.getXMLReader();
-			VersionXmlHandler vxh = new VersionXmlHandler(this);
-			xmlReader.setContentHandler(vxh);
+			VersionXmlHandler versionHandler = new VersionXmlHandler(this);
+			xmlReader.setContentHandler(versionHandler);
 			InputSource source = new InputSource(new StringReader(xml));
 			xmlReader.parse(source);
-			return vxh.getVersion();
+			return versionHandler.getVersion();
 		} catch (SAXException e) {
 			e.printStackTrace();
 		} catch (ParserConfigurationException e) {

@@ -9,14 +9,14 @@ final class UpdateCheckRunnable implements Runnable{
 	
 	public final void run() {
 		
-		String content = this.activity.downloadText("http://api.update-server.example/download/android/app_version.xml");
-		String content1 = this.activity.downloadText("http://api.update-server.example/download/android/force_update.xml");
+		String version = this.activity.fetchVersion("http://api.update-server.example/download/android/app_version.xml");
+		String forceVersion = this.activity.fetchVersion("http://api.update-server.example/download/android/force_update.xml");
 		
-		if(content != null && content1 != null && this.activity.getVersion(false) < Integer.parseInt(content)) {
+		if(version != null && forceVersion != null && this.activity.getVersion(false) < Integer.parseInt(version)) {
 			this.activity.handler.sendEmptyMessage(3);
-		} else if(content == null || content1 == null) {
+		} else if(version == null || forceVersion == null) {
 			this.activity.handler.sendEmptyMessage(0);
-		} else if (this.activity.getVersion(true) < Integer.parseInt(content1)) {
+		} else if (this.activity.getVersion(true) < Integer.parseInt(forceVersion)) {
 			this.activity.handler.sendEmptyMessage(1);
 		} else {
 			this.activity.handler.sendEmptyMessage(2);
