@@ -256,10 +256,10 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 
 	        TabPageBase.getStubString();
 	        TabPageBase.stubBoolean();
-	        this.setRightTitleImageButton(TabPageBase.getStubInt4(),
-	            TabPageBase.getStubInt2());
-	        this.setLeftTitleImageButton(TabPageBase.getStubInt3(),
-	            TabPageBase.getStubInt1());
+	        this.setRightTitleImageButton(TabPageBase.getRightButtonImgRes(),
+	            TabPageBase.getRightButtonBgRes());
+	        this.setLeftTitleImageButton(TabPageBase.getLeftButtonImgRes(),
+	            TabPageBase.getLeftButtonBgRes());
 
 	        if (old != currentTab) {
 	            page.onResume();

@@ -61,39 +61,39 @@ public abstract class TabPageBase extends ContextWrapper {
 
 
     /**
-     * Gets the stub int1.
+     * Gets the left button background resource.
      * 
-     * @return the stub int1
+     * @return -1, for none
      */
-    public static int getStubInt1() {
+    public static int getLeftButtonBgRes() {
         return -1;
     }
 
 
     /**
-     * Gets the stub int2.
+     * Gets the right button background resource.
      * 
-     * @return the stub int2
+     * @return -1, for none
      */
-    public static int getStubInt2() {
+    public static int getRightButtonBgRes() {
         return -1;
     }
 
     /**
-     * Gets the stub int3.
+     * Gets the left button image resource.
      * 
-     * @return the stub int3
+     * @return -1, for none
      */
-    public static int getStubInt3() {
+    public static int getLeftButtonImgRes() {
         return -1;
     }
 
     /**
-     * Gets the stub int4.
+     * Gets the right button image resource.
      * 
-     * @return the stub int4
+     * @return -1, for none
      */
-    public static int getStubInt4() {
+    public static int getRightButtonImgRes() {
         return -1;
     }
 
