@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 final class RecommendErrorListener implements Response.ErrorListener {
 	final ImagePagerActivity activity;
 
-	RecommendErrorListener(ImagePagerActivity paramImagePagerActivity) {
-		activity = paramImagePagerActivity;
+	RecommendErrorListener(ImagePagerActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,13 +8,13 @@ import org.json.JSONArray;
 final class RecommendResponseListener implements Response.Listener<JSONArray> {
 	final ImagePagerActivity activity;
 
-	RecommendResponseListener(ImagePagerActivity paramImagePagerActivity) {
-		activity = paramImagePagerActivity;
+	RecommendResponseListener(ImagePagerActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onResponse(JSONArray jsonobject) {
+	public final void onResponse(JSONArray response) {
         // Summaries are appended, so repeated responses accumulate in imageItems.
-        activity.imageItems.addAll(JsonParser.parseSummaries(jsonobject));
+        activity.imageItems.addAll(JsonParser.parseSummaries(response));
 	}
 }

@@ -16,8 +16,8 @@ final class SubmitClickListener implements View.OnClickListener{
 	
 	@Override
 	public final void onClick(View view) {
-		String s = activity.inputEdit.getText().toString();
-		activity.content = s != null ? Pattern.compile("\r|\n").matcher(s).replaceAll(";") : "";
+		String text = activity.inputEdit.getText().toString();
+		activity.content = text != null ? Pattern.compile("\r|\n").matcher(text).replaceAll(";") : "";
 		activity.inputEdit.setText("");
 		activity.inputEdit.clearFocus();
 		if(activity.content.trim().equals("") || activity.content == null)

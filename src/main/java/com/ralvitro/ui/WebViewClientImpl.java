@@ -15,9 +15,9 @@ final class WebViewClientImpl extends WebViewClient
 		this(activity);
 	}
 	
-	public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+	public final boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        webview.loadUrl(s);
+        view.loadUrl(url);
         return true;
     }
 
