@@ -103,16 +103,16 @@ public final class TabCellPage extends TabPageBase {
             indicator.setViewPager(pager);
             // Index of the first cell whose thumb equals selectedCategory (set by a push). It stays
             // 0 when nothing matches or the list is empty.
-            int refid = 0;
+            int selectedIndex = 0;
             for (int i = 0; i < CellActivity.cellList.size(); i++) {
                 NewsItem newsItem = (NewsItem) CellActivity.cellList.get(i);
                 if (newsItem.getThumb().equals(DecodeApplication.selectedCategory)) {
-                    refid = i;
+                    selectedIndex = i;
                     break;
                 }
 
             }
-            pager.setCurrentItem(refid);
+            pager.setCurrentItem(selectedIndex);
 
             // TabPageChangeListener keeps currentPage in step with the selected tab.
             indicator.setOnPageChangeListener(new TabPageChangeListener(this));

@@ -91,10 +91,10 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	        int newTab = (Integer) v.getTag();
 
 	        if (this.currentTab != newTab) {
-	            int tempCurrentTab = this.currentTab;
+	            int oldTab = this.currentTab;
 	            // 切换页面
 	            this.currentTab = newTab;
-	            this.switchTab(tempCurrentTab);
+	            this.switchTab(oldTab);
 	        }
 	    }
 
@@ -192,7 +192,7 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	        time.setToNow();
 	        dateTag = ((time.year) + "" + (time.month + 1) + "" + time.monthDay);
 
-	        new Thread(pushChecker).start();
+	        new Thread(updateChecker).start();
 
 	    }
 
@@ -349,7 +349,7 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	    }
 
 	    /** 每日检查更新, 结果交给 tabsHandler */
-	    private Runnable pushChecker = new LoadSettingsTask(this);
+	    private Runnable updateChecker = new LoadSettingsTask(this);
 	    String pushTag;
 
 	    Handler handler = new Handler();

@@ -48,8 +48,8 @@ final class TabSlimButtonListener implements View.OnClickListener {
 				if (account == null || account.equals("-1")) {
 					activity.showPlatformUser(new SinaWeibo(activity));
 				}else{
-					String[] str = account.split(";");
-					activity.bindAccount(str[0], str[1]);
+					String[] parts = account.split(";");
+					activity.bindAccount(parts[0], parts[1]);
 				}
 			}else{
 				Intent intent = new Intent(activity, UserManageActivity.class);
@@ -64,8 +64,8 @@ final class TabSlimButtonListener implements View.OnClickListener {
 				if (account == null || account.equals("-1")) {
 					activity.loginWithTencent();
 				}else{
-					String[] str = account.split(";");
-					activity.bindAccount(str[0], str[1]);
+					String[] parts = account.split(";");
+					activity.bindAccount(parts[0], parts[1]);
 				}
 			}else{
 				Intent intent = new Intent(activity, UserManageActivity.class);
@@ -80,8 +80,8 @@ final class TabSlimButtonListener implements View.OnClickListener {
 				if (account == null || account.equals("-1")) {
 					activity.showPlatformUser(new TencentWeibo(activity));
 				}else{
-					String[] str = account.split(";");
-					activity.bindAccount(str[0], str[1]);
+					String[] parts = account.split(";");
+					activity.bindAccount(parts[0], parts[1]);
 				}
 			}else{
 				Intent intent = new Intent(activity, UserManageActivity.class);

@@ -119,11 +119,11 @@ public class TopicListActiviy extends TabPageBase implements OnLastItemVisibleLi
         pullRefreshList.setPullToRefreshEnabled(false); // 兼容 2.3
       }          
       // 如果有缓存数据，则先展示出来
-      ItemListHolder cacheTopiList = ArticleCacheDb.getInstance(activity).loadTopics();
+      ItemListHolder cachedTopics = ArticleCacheDb.getInstance(activity).loadTopics();
       // The adapter is created here only from cached data. With an empty cache, topicList starts
       // empty and topicAdapter stays null.
-      if (cacheTopiList.getItems() != null && cacheTopiList.getItems().size() > 0) {
-        topicList = cacheTopiList;  
+      if (cachedTopics.getItems() != null && cachedTopics.getItems().size() > 0) {
+        topicList = cachedTopics;  
         new TipView().setup(activity,
             ((ColumnBean) topicList.getItems().get(0)).getTitle(),
             ((ColumnBean) topicList.getItems().get(0)).getSource());

@@ -176,11 +176,11 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 				// ids collects "id-type," for each checked item, e.g. "12-3,15-1,", with a
 				// trailing comma.
 				String ids = "";
-				ItemListBean tempBean = new ItemListBean();
-				tempBean.setItems(new ArrayList<ContentBean>());
+				ItemListBean remaining = new ItemListBean();
+				remaining.setItems(new ArrayList<ContentBean>());
 				for (int m = 0; m < this.collectList.getItems().size(); m++) {
 					if (!((ContentBean) this.collectList.getItems().get(m)).isChecked()) {
-						tempBean.getItems().add(collectList.getItems().get(m));
+						remaining.getItems().add(collectList.getItems().get(m));
 					} else {
 						ids += ((ContentBean) collectList.getItems().get(m)).getId() + "-"
 								+ ((ContentBean) collectList.getItems().get(m)).getType() + ",";
@@ -189,7 +189,7 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 				if (selectedCount > 0) {
 					// Checked items are removed from the local list before the server request is
 					// sent.
-					collectList = tempBean;
+					collectList = remaining;
 					adapter.setData(collectList);
 					selectedCount = 0;
 					selectionText.setText(getResources().getString(

@@ -49,11 +49,11 @@ public class WelcomeActivity extends Activity {
 		setContentView(view);
 
 		// 渐变展示启动屏
-		AlphaAnimation aa = new AlphaAnimation(0.1f, 1.0f); //初始透明度:0.1 结束透明度:1.0 (从透明到不透明)
-		aa.setDuration(1500);//持续时间设为1500毫秒
-		view.startAnimation(aa); // 开始动画
+		AlphaAnimation fadeIn = new AlphaAnimation(0.1f, 1.0f); //初始透明度:0.1 结束透明度:1.0 (从透明到不透明)
+		fadeIn.setDuration(1500);//持续时间设为1500毫秒
+		view.startAnimation(fadeIn); // 开始动画
 
-		aa.setAnimationListener(new WelcomeAnimationListener(this));
+		fadeIn.setAnimationListener(new WelcomeAnimationListener(this));
 	}
 
 	@Override
