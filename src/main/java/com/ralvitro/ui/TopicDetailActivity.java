@@ -57,9 +57,9 @@ public class TopicDetailActivity extends BaseActivity {
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     imageView.setLayoutParams(params);
-    LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) imageView
+    LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) imageView
         .getLayoutParams();
-    buttonParams.width = this.screenSize[0];
+    imageParams.width = this.screenSize[0];
     float ratioWidth = 0F;
     float ratioHeight = 0F;
     try {
@@ -68,9 +68,9 @@ public class TopicDetailActivity extends BaseActivity {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    buttonParams.height = CommonUtils.scaleValue((int) ratioHeight,
-        (int) ratioWidth, buttonParams.width);
-    imageView.setLayoutParams(buttonParams);
+    imageParams.height = CommonUtils.scaleValue((int) ratioHeight,
+        (int) ratioWidth, imageParams.width);
+    imageView.setLayoutParams(imageParams);
     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
     return imageView;
   }

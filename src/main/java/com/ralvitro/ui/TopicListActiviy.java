@@ -181,8 +181,8 @@ public class TopicListActiviy extends TabPageBase implements OnLastItemVisibleLi
     if (loadingMore) // 正在加载时不重复请求
       return;
     loadingMore = true;
-    String page = ((ColumnBean) topicList.getItems().get(topicList.getItems().size() - 1)).getSource();
-    loadTopics(page, "1");
+    String lastId = ((ColumnBean) topicList.getItems().get(topicList.getItems().size() - 1)).getSource();
+    loadTopics(lastId, "1");
   }
 
   @Override
