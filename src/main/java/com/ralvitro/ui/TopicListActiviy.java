@@ -109,7 +109,7 @@ public class TopicListActiviy extends TabPageBase implements OnLastItemVisibleLi
       // 加载控件
       pullRefreshList = (PullToRefreshListView) rootView.findViewById(R.id.spots_list);
       emptyView = (TextView) rootView.findViewById(R.id.spots_empty_view);
-      listView = (ListView) pullRefreshList.getRefreshableView();  
+      listView = pullRefreshList.getRefreshableView();  
       listView.setSelector(R.drawable.list_selected_bg);
       listView.setOnItemClickListener(new TopicListItemClickListener(this));
       pullRefreshList.setOnRefreshListener(this);
@@ -119,11 +119,11 @@ public class TopicListActiviy extends TabPageBase implements OnLastItemVisibleLi
         pullRefreshList.setPullToRefreshEnabled(false); // 兼容 2.3
       }          
       // 如果有缓存数据，则先展示出来
-      ItemListHolder cacheTopiList = ArticleCacheDb.getInstance(activity).loadTopics();
+      ItemListHolder cachedTopics = ArticleCacheDb.getInstance(activity).loadTopics();
       // The adapter is created here only from cached data. With an empty cache, topicList starts
       // empty and topicAdapter stays null.
-      if (cacheTopiList.getItems() != null && cacheTopiList.getItems().size() > 0) {
-        topicList = cacheTopiList;  
+      if (cachedTopics.getItems() != null && cachedTopics.getItems().size() > 0) {
+        topicList = cachedTopics;  
         new TipView().setup(activity,
             ((ColumnBean) topicList.getItems().get(0)).getTitle(),
             ((ColumnBean) topicList.getItems().get(0)).getSource());
@@ -181,8 +181,8 @@ public class TopicListActiviy extends TabPageBase implements OnLastItemVisibleLi
     if (loadingMore) // 正在加载时不重复请求
       return;
     loadingMore = true;
-    String page = ((ColumnBean) topicList.getItems().get(topicList.getItems().size() - 1)).getSource();
-    loadTopics(page, "1");
+    String lastId = ((ColumnBean) topicList.getItems().get(topicList.getItems().size() - 1)).getSource();
+    loadTopics(lastId, "1");
   }
 
   @Override

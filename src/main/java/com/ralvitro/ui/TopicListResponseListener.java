@@ -23,26 +23,25 @@ final class TopicListResponseListener implements Response.Listener<JSONArray> {
 		this.mode = mode;
 	}
 	public final void onResponse(JSONArray response) {
-		JSONArray result = (JSONArray) response;
 		activity.activity.removeDialog(0);
-		ItemListHolder mSet = null;
+		ItemListHolder topics = null;
 		
-		if (result.toString().length() > 8) 
+		if (response.toString().length() > 8) 
 		{
-			mSet = JsonParser.parseLinkList(result);
-			ArticleCacheDb.getInstance(activity.activity).saveTopics(mSet);
+			topics = JsonParser.parseLinkList(response);
+			ArticleCacheDb.getInstance(activity.activity).saveTopics(topics);
 		}
 			
 		if (mode.equals("2")) 
 		{
-			if (result.toString().length() < 8) {
+			if (response.toString().length() < 8) {
 				activity.emptyView.setText(activity.getString(R.string.no_more_theme));
 				TextFadeAnimator.fadeInAndOut(activity.emptyView);
 			} else {
 				if (activity.topicList != null && activity.topicList.getItems() != null) {
-					activity.topicList.getItems().addAll(0, mSet.getItems());
+					activity.topicList.getItems().addAll(0, topics.getItems());
 				} else {
-					activity.topicList = mSet;
+					activity.topicList = topics;
 				}
 				if (activity.topicAdapter == null) {
 					activity.topicAdapter = new GoodsAdapter(activity, activity.topicList);
@@ -59,9 +58,9 @@ final class TopicListResponseListener implements Response.Listener<JSONArray> {
 		else 
 		{
 		
-			if (result.toString().length() > 8) 
+			if (response.toString().length() > 8) 
 			{
-				activity.topicList.getItems().addAll( mSet.getItems());
+				activity.topicList.getItems().addAll( topics.getItems());
 				activity.topicAdapter.notifyDataSetChanged();
 				TopicListActiviy.onMoreDataLoaded(activity);
 			} 

@@ -1,7 +1,6 @@
 package com.ralvitro.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.Toast;
@@ -25,7 +24,7 @@ public class TujiActivity extends Activity {
 	String[] thumbUrls;
 	String[] thumbAlts;
 	String title = "";
-	int position = 0;
+	int commentCount = 0;
 
 	// Reads the gallery data; the page is loaded afterwards in every case
 	void parseGallery(JSONArray array) {
@@ -85,7 +84,7 @@ public class TujiActivity extends Activity {
             }
 		}
 
-		CommonUtils.showLoadingDialog((Context) this);
+		CommonUtils.showLoadingDialog(this);
 		ArticleRequests.fetchArticle(id,
 				new TujiResponseListener(this), new TujiErrorListener(this));
 		// The cache is initialised with the application context before the static insert uses it.
