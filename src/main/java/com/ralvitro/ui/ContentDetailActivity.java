@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -13,6 +14,7 @@ import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -81,13 +83,13 @@ public class ContentDetailActivity extends Activity {
 
 	// 创建铺满屏幕、点击外部可关闭的弹出窗口
 	static void initPopupWindow(ContentDetailActivity activity) {
-		View view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(
+		View view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.popup_content_detail, null);
 		activity.popupWindow = new PopupWindow(view);
 		activity.popupWindow.setFocusable(true);
-		// -1 is MATCH_PARENT, so the popup covers the screen in both directions.
-		activity.popupWindow.setWidth(-1);
-		activity.popupWindow.setHeight(-1);
+		// MATCH_PARENT both ways, so the popup covers the screen.
+		activity.popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		activity.popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		// A background drawable is needed for setOutsideTouchable to dismiss the popup on outside
 		// touches.
 		activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -112,13 +114,13 @@ public class ContentDetailActivity extends Activity {
 		bottomView = (ContentBottomView) findViewById(R.id.cmv_bottom_view);
 		bottomImageView = (ImageView) findViewById(R.id.img_toolbar);
 		SharedPreferences setSharedPreferences = getSharedPreferences(
-				MoreActivity.PREF_NAME, 0);
+				MoreActivity.PREF_NAME, Context.MODE_PRIVATE);
 		// 0 means "not loaded yet". The size is read from prefs once, defaulting to 20, and then
 		// kept in the application-wide static.
 		if (DecodeApplication.textSize == 0)
 			DecodeApplication.textSize = setSharedPreferences.getInt(
 					"Changtextsize", 20);
-		flat = getSharedPreferences("nextguid", 0).getBoolean("flat", true);
+		flat = getSharedPreferences("nextguid", Context.MODE_PRIVATE).getBoolean("flat", true);
 
 		ContentMiddleView.setCallback(new MiddleViewCallbackListener(this));
 
@@ -196,10 +198,10 @@ public class ContentDetailActivity extends Activity {
 		super.onResume();
 
 		// On return from the screen recorded as "ContentBottomView", sharing is re-enabled and the
-		// toolbar is hidden (8 is View.GONE).
+		// toolbar is hidden.
 		if (ContentDetailActivity.lastViewName.equals("ContentBottomView")) {
 			bottomView.getShareButton().setEnabled(true);
-			setToolbarVisibility(8);
+			setToolbarVisibility(View.GONE);
 		}
 		StatService.onResume(this);
 	}

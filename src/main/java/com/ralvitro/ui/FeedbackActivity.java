@@ -43,11 +43,11 @@ public class FeedbackActivity extends Activity {
 		String msg = content;
 		String phone = contact;
 		if (msg == null || msg.equals("")) {
-			Toast.makeText(this, "意见内容不能为空", 0).show();
+			Toast.makeText(this, "意见内容不能为空", Toast.LENGTH_SHORT).show();
 		} else {
 			// length() counts UTF-16 units, so 139 is the longest accepted text.
 			if (msg.length() >= 140) {
-				Toast.makeText(this, "意见内容长度不能超过140", 0).show();
+				Toast.makeText(this, "意见内容长度不能超过140", Toast.LENGTH_SHORT).show();
 			} else {
 				if (phone == null || phone.equals("")) {
 					Log.i("FeedbackActivity", "没有填写联系方式");
@@ -64,7 +64,7 @@ public class FeedbackActivity extends Activity {
 							Log.i("FeedbackActivity", "填写的联系方式是QQ邮箱");
 							sentMsg = true;
 						} else {
-							Toast.makeText(this, "请填写正确的联系方式", 0).show();
+							Toast.makeText(this, "请填写正确的联系方式", Toast.LENGTH_SHORT).show();
 						}
 					} else {
 						// 5 to 11 digits with no leading zero: "12345" passes, "01234" and "1234"
@@ -75,7 +75,7 @@ public class FeedbackActivity extends Activity {
 							Log.i("FeedbackActivity", "填写的联系方式是QQ");
 							sentMsg = true;
 						} else {
-							Toast.makeText(this, "请填写正确的联系方式", 0).show();
+							Toast.makeText(this, "请填写正确的联系方式", Toast.LENGTH_SHORT).show();
 						}
 					}
 				}

@@ -414,7 +414,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 		// same page.
 		viewPager.setCurrentItem(currentIndex);
 
-		titleView = (TextView) findViewById(2131034154);
+		titleView = (TextView) findViewById(R.id.image_title);
 		titleView.setText(pageTitle);
 
 		// The counter is 1-based: currentIndex 2 with 5 URLs shows "3" and "/5".

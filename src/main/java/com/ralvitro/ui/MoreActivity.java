@@ -55,7 +55,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 	}
 
 	static void showResourceText(MoreActivity activity, TextView view) {
-		view.setText(activity.getString(2131165261));
+		view.setText(activity.getString(R.string.new_version));
 	}
 
 	/**
@@ -95,7 +95,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 
 	public final void savePushState() {
 		// 存储设置信息
-		SharedPreferences prefs = this.getSharedPreferences(PREF_NAME, 0);
+		SharedPreferences prefs = this.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putBoolean("push_switc_state", pushEnabled);
@@ -164,7 +164,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 			ex.printStackTrace();
 		}
 
-		prefs = this.getSharedPreferences(PREF_NAME, 0);
+		prefs = this.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
 		backButton = (ImageView) findViewById(R.id.more_back);
 		titleView = (TextView) findViewById(R.id.module_title);

@@ -47,7 +47,7 @@ final class MoreMessageHandler extends Handler {
                 activity.startActivity(activity.intent);
                 break;
             case 2:
-                CommonUtils.enqueueDownload(activity, activity.getString(2131165312));
+                CommonUtils.enqueueDownload(activity, activity.getString(R.string.app_download_url));
                 break;
             case 3:
                 // 跳转到版本检测的页面

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 
 final class PopupHandler extends Handler {
 	final ContentDetailActivity activity;
@@ -17,7 +18,7 @@ final class PopupHandler extends Handler {
 			switch (message.what) {
 				case 1:
 					if (!activity.popupWindow.isShowing()) {
-						activity.popupWindow.showAtLocation(activity.viewPager, 17, 0, activity.bottomView.getMeasuredHeight());
+						activity.popupWindow.showAtLocation(activity.viewPager, Gravity.CENTER, 0, activity.bottomView.getMeasuredHeight());
 						SharedPreferences.Editor flatEditor = activity.getSharedPreferences("nextguid", Context.MODE_PRIVATE).edit();
 						flatEditor.putBoolean("flat", false);
 						flatEditor.commit();
