@@ -122,8 +122,7 @@ final class ApkDownloadTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		if ("".equals(((String) result).trim()) && progress == activity.progressBar.getMax()) {
 			activity.installApk(apkFile);
-			HideProgressRunnable runnable = new HideProgressRunnable(this);
-			activity.updateButton.post(runnable);
+			activity.updateButton.post(new HideProgressRunnable(this));
 		} else {
 			activity.finish();
 			Toast.makeText(activity, R.string.failed_to_download_new_version, Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ class BaseUiListener implements IUiListener{
 	public void onComplete(JSONObject response) {
 		activity.userInfoJson = response;
 		activity.platformName = "QQ";
-		Log.e("用户识别码信息", "用户识别码信息"+String.valueOf(activity.userInfoJson.optString("openid")));
+		Log.e("用户识别码信息", "用户识别码信息"+activity.userInfoJson.optString("openid"));
 		if( activity.userInfoJson.has("openid")){
 			try {
 				activity.platformUserId = activity.userInfoJson.getString("openid");

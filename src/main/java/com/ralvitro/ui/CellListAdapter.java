@@ -35,7 +35,7 @@ final class CellListAdapter extends BaseAdapter {
 	}
 
 	public final long getItemId(int id) {
-		return (long) id;
+		return id;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent) {

@@ -149,7 +149,7 @@ public class ContentDetailActivity extends Activity {
 				viewPager.setAdapter(pagerAdapter);
 
 				viewPager.setCurrentItem(startIndex);
-				viewPager.setPageMargin(30); // c(): setPageMargin with its constant argument folded in
+				viewPager.setPageMargin(30);
 			}
 
 			bottomView.bindBean((FeedbackMarker)beans.get(startIndex));

@@ -12,8 +12,7 @@ final class ContentPageChangeListener implements android.support.v4.view.ViewPag
 
 	// Collects successive scroll states; the sequence "10" on the first page closes the screen
 	public final void onPageScrollStateChanged(int state) {
-		ContentDetailActivity contentDetailActivity = activity;
-		contentDetailActivity.pendingId += state;
+		activity.pendingId += state;
 		if (activity.pageCount == 0 && activity.pendingId.equals("10")) {
 			activity.finish();
 			activity.pendingId = "";

@@ -183,7 +183,6 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 			activity.handler.sendEmptyMessage(1);
 			return;
 		}
-		activity.getContentResolver();
 		// A null return (no external storage) skips the insert, the media scan and message 0. The
 		// cache-dir branch sends its own message 2 instead.
 		if (activity.downloadImage("images", now, "picture") != null) {
@@ -422,8 +421,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 		pageTotalView.setText("/" + imageUrls.length);
 
 		if (imageSections != null && imageSections.length > 0) {
-			String section = imageSections[currentIndex];
-			descriptionView.setText(section);
+			descriptionView.setText(imageSections[currentIndex]);
 		} else {
 			String info = imageInfos[currentIndex];
 			if (info == null || info.trim().equals("")) {

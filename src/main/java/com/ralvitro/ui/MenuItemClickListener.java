@@ -40,7 +40,7 @@ final class MenuItemClickListener implements OnItemClickListener {
 			for (int i = 0; i < activity.imageInfos[0].length(); i++) {
 				// Each char adds its byte count minus one, so ASCII adds 0. With UTF-8, a CJK char
 				// adds 2, so 85 CJK chars fit and the 86th passes 170.
-				len = len + new StringBuilder(String.valueOf(activity.imageInfos[0].charAt(i))).toString().getBytes().length - 1;
+				len = len + String.valueOf(activity.imageInfos[0].charAt(i)).getBytes().length - 1;
 				if (len > 170) {
 					break;
 				}

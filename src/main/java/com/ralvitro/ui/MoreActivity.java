@@ -83,7 +83,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 		double cacheSize = DecodeApplication.imageCache.getSize();
 		cacheSize += CommonUtils.getImageCacheSize(this);
 		cacheSizeView
-				.setText(String.valueOf(CommonUtils.formatMegabytes(cacheSize))
+				.setText(CommonUtils.formatMegabytes(cacheSize)
 						+ "M");
 	}
 
