@@ -138,7 +138,7 @@ final class ApkDownloadTask extends AsyncTask {
 	}
 
 	protected final void onProgressUpdate(Object[] objects) {
-		Integer[] index = (Integer[]) objects;
-		activity.progressBar.setProgress(index[0].intValue());
+		Integer[] values = (Integer[]) objects;
+		activity.progressBar.setProgress(values[0].intValue());
 	}
 }

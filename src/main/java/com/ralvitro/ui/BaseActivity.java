@@ -71,7 +71,7 @@ public class BaseActivity extends Activity {
 	 */
 	private ImageButton rightImageButton;
 
-	private Callback mPopupWindowShow;
+	private Callback customDialogListener;
 
 	/**
 	 * 两个小图标
@@ -209,7 +209,7 @@ public class BaseActivity extends Activity {
 	}
 
 	public void setCustomDialogListener(Callback callback) {
-		mPopupWindowShow = callback;
+		customDialogListener = callback;
 	}
 
 	/**
@@ -261,18 +261,18 @@ public class BaseActivity extends Activity {
 	 * 设置标题在右边文字按钮
 	 * 
 	 * @param textId
-	 * @param modelResId
+	 * @param bgResId
 	 */
-	public void setRightTitleButton(int textId, int modelResId) {
-		if (((modelResId == -1) || (modelResId == 0)) && ((textId == -1) || (textId == 0))) {
+	public void setRightTitleButton(int textId, int bgResId) {
+		if (((bgResId == -1) || (bgResId == 0)) && ((textId == -1) || (textId == 0))) {
 			rightButton.setVisibility(View.GONE);
 			rightImageButton.setVisibility(View.GONE);
 		} else {
 			rightButton.setVisibility(View.VISIBLE);
 			rightImageButton.setVisibility(View.GONE);
 		}
-		if (modelResId != -1 && modelResId!=0)
-			rightButton.setBackgroundResource(modelResId);
+		if (bgResId != -1 && bgResId!=0)
+			rightButton.setBackgroundResource(bgResId);
 		if (textId != -1 && textId!=0)
 			rightButton.setText(textId);
 
@@ -377,8 +377,8 @@ public class BaseActivity extends Activity {
 	public void tryDismissDialog(int id) {
 		try {
 			dismissDialog(id);
-			if (mPopupWindowShow != null) {
-				mPopupWindowShow.onCompleted();
+			if (customDialogListener != null) {
+				customDialogListener.onCompleted();
 			}
 		} catch (Exception e) {
 			// 对话框未创建时 dismissDialog 会抛出 IllegalArgumentException

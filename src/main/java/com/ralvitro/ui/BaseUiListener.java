@@ -46,7 +46,7 @@ class BaseUiListener implements IUiListener{
 	}
 
 
-	BaseUiListener(TabSlimActivity baseUiListener, byte flag) {
-		this(baseUiListener);
+	BaseUiListener(TabSlimActivity activity, byte flag) {
+		this(activity);
 	}
 }

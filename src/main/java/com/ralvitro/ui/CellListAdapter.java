@@ -34,8 +34,8 @@ final class CellListAdapter extends BaseAdapter {
 		return Integer.valueOf(position);
 	}
 
-	public final long getItemId(int id) {
-		return id;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent) {

@@ -24,15 +24,15 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
         // are ignored.
         long completeDownloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
         if (activity.downloadIds.contains(completeDownloadId)) {
-            DownloadManager mDownloadManager = (DownloadManager) activity
+            DownloadManager downloadManager = (DownloadManager) activity
                     .getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(completeDownloadId);
-            Cursor c = mDownloadManager.query(query);
+            Cursor cursor = downloadManager.query(query);
             // An empty cursor skips the install. The cursor is closed in both cases.
-            if (c.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 // 下载完成后 获取整个下载的内容
-                String filePath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
+                String filePath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
                 Intent installIntent = new Intent();
                 installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 installIntent.setAction(Intent.ACTION_VIEW);
@@ -42,7 +42,7 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
                         "application/vnd.android.package-archive");
                 activity.startActivity(installIntent);
             }
-            c.close();
+            cursor.close();
         }
     }
 }

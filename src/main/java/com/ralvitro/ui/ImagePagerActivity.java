@@ -257,10 +257,10 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 					conn.getReadTimeout();
 					input = conn.getInputStream();
 					output = new FileOutputStream(dirFile);
-					byte b[] = new byte[1024];
-					int j = 0;
-					while ((j = input.read(b)) != -1) {
-						output.write(b, 0, j);
+					byte buffer[] = new byte[1024];
+					int count = 0;
+					while ((count = input.read(buffer)) != -1) {
+						output.write(buffer, 0, count);
 					}
 
 				} catch (Exception ex) {
@@ -483,10 +483,10 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 		case R.id.img_share_text:
 			intent = new Intent();
 			intent.setClass(ImagePagerActivity.this, TujiActivity.class);
-			Bundle intnetBundle = new Bundle();
-			intnetBundle.putString("id", itemId);
-			intnetBundle.putInt("tag", 1);
-			intent.putExtras(intnetBundle);
+			Bundle albumBundle = new Bundle();
+			albumBundle.putString("id", itemId);
+			albumBundle.putInt("tag", 1);
+			intent.putExtras(albumBundle);
 			startActivity(intent);
 			break;
 		}

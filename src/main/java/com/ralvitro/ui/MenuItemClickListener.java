@@ -20,8 +20,8 @@ final class MenuItemClickListener implements OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int index,
-			long arg3) {
+	public final void onItemClick(AdapterView<?> parent, View view, int index,
+			long id) {
 		String str = "";
 
 		switch (index) {

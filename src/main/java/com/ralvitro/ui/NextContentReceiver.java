@@ -14,7 +14,7 @@ final class NextContentReceiver extends BroadcastReceiver {
 		activity = contentDetailActivity;
 	}
 
-	public final void onReceive(Context applicationContext, Intent intent) {
+	public final void onReceive(Context context, Intent intent) {
 		activity.currentIndex = activity.currentIndex + 1;
 		String nextId = intent.getStringExtra("nextId");
 		String desc = intent.getStringExtra("desc");
