@@ -53,7 +53,7 @@ public class ContentDetailActivity extends Activity {
 
 	boolean destroyed = false;
 
-	String pendingId = "";
+	String scrollStates = "";
 
 	public final int getPosition() {
 		return currentIndex;
@@ -163,7 +163,7 @@ public class ContentDetailActivity extends Activity {
 
 	Runnable refreshTask = new ShowPopupRunnable(this);
 
-	int pageCount = 0;
+	int selectedPage = 0;
 
 	@SuppressLint("HandlerLeak")
 	Handler handler = new PopupHandler(this);

@@ -12,13 +12,13 @@ final class ContentPageChangeListener implements android.support.v4.view.ViewPag
 
 	// Collects successive scroll states; the sequence "10" on the first page closes the screen
 	public final void onPageScrollStateChanged(int state) {
-		activity.pendingId += state;
-		if (activity.pageCount == 0 && activity.pendingId.equals("10")) {
+		activity.scrollStates += state;
+		if (activity.selectedPage == 0 && activity.scrollStates.equals("10")) {
 			activity.finish();
-			activity.pendingId = "";
+			activity.scrollStates = "";
 		}
-		if (activity.pendingId.equals("10") || activity.pendingId.equals("120") || activity.pendingId.equals("121") || activity.pendingId.equals("20") || activity.pendingId.equals("21")) {
-			activity.pendingId = "";
+		if (activity.scrollStates.equals("10") || activity.scrollStates.equals("120") || activity.scrollStates.equals("121") || activity.scrollStates.equals("20") || activity.scrollStates.equals("21")) {
+			activity.scrollStates = "";
 		}
 	}
 
@@ -29,7 +29,7 @@ final class ContentPageChangeListener implements android.support.v4.view.ViewPag
 	public final void onPageSelected(int position) {
 		activity.contentBean = (ContentBean) activity.beans.get(position);
 		activity.bottomView.bindBean(activity.contentBean);
-		activity.pageCount = position;
+		activity.selectedPage = position;
 		if (!((ContentMiddleView) activity.pagerAdapter.viewCache.get(activity.contentBean)).isLoaded() && !activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.show();
 		}

@@ -21,11 +21,11 @@ public class DecodeWebViewActivity extends Activity {
 
 	private ImageButton goButton;
 
-	private ImageView clearImageView;
+	private ImageView backImageView;
 
-	private ImageView  refreshImageView;
+	private ImageView  closeImageView;
 
-	private ImageView forwardImageView;
+	private ImageView refreshImageView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -35,11 +35,11 @@ public class DecodeWebViewActivity extends Activity {
 
 		urlEdit = (EditText) findViewById(R.id.et_webSite);
 		goButton = (ImageButton) findViewById(R.id.ibn_go);
-		// The field names do not match the ids or the listeners attached below. The view id and
-		// the listener class decide what each button does.
-		clearImageView = (ImageView) findViewById(R.id.img_webBack);
-		refreshImageView = (ImageView) findViewById(R.id.img_webClear);
-		forwardImageView = (ImageView) findViewById(R.id.img_webForward);
+		// The ids do not match what the buttons do (img_webClear closes, img_webForward reloads);
+		// the listener class decides what each button does.
+		backImageView = (ImageView) findViewById(R.id.img_webBack);
+		closeImageView = (ImageView) findViewById(R.id.img_webClear);
+		refreshImageView = (ImageView) findViewById(R.id.img_webForward);
 
 		urlEdit.setOnFocusChangeListener(new SearchFocusListener(this));
 
@@ -57,9 +57,9 @@ public class DecodeWebViewActivity extends Activity {
 		webView.setWebViewClient(new WebViewClientImpl(this, (byte) 0));
 
 		goButton.setOnClickListener(new SearchClickListener(this));
-		clearImageView.setOnClickListener(new BackClickListener(this));
-		refreshImageView.setOnClickListener(new CloseClickListener(this));
-		forwardImageView.setOnClickListener(new ReloadClickListener(this));
+		backImageView.setOnClickListener(new BackClickListener(this));
+		closeImageView.setOnClickListener(new CloseClickListener(this));
+		refreshImageView.setOnClickListener(new ReloadClickListener(this));
 
 	}
 

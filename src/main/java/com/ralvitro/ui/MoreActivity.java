@@ -87,8 +87,8 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 						+ "M");
 	}
 
-	private Runnable calcCacheTask = new CacheClearTask(this);
-	private Runnable clearCacheTask = new LoadDataTask(this);
+	private Runnable versionLabelTask = new CacheClearTask(this);
+	private Runnable updateCheckTask = new LoadDataTask(this);
 
 	@SuppressLint("HandlerLeak")
 	public Handler uiHandler = new MoreMessageHandler(this);
@@ -131,7 +131,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 			new Thread(new DelayedMessageTask(this)).start();
 			break;
 		case R.id.more_new_version:
-			new Thread(clearCacheTask).start();
+			new Thread(updateCheckTask).start();
 			break;
 		case R.id.more_about:
 			intent = new Intent(this, AboutActivity.class);
@@ -198,7 +198,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 
 		// The background task is only started here; updateCacheSize runs at once on the UI thread
 		// with the current values.
-		new Thread(calcCacheTask).start();
+		new Thread(versionLabelTask).start();
 		updateCacheSize();
 		applyTextSizeLabel();
 		// Auto-loading images is on when the setting was never saved.
