@@ -132,48 +132,48 @@ final class ImagePagerAdapter extends PagerAdapter {
                 imageLayout = inflater.inflate(R.layout.image_page_recommend, container, false);
 
                 // These activity fields are overwritten each time this page is built, so they
-                // always point at the newest recommend layout. Field names do not match the ids.
+                // always point at the newest recommend layout.
                 // The data index follows the id: image1/text1 is 0, image4/text4 is 1,
                 // image2/text2 is 2, image5/text5 is 3, image3/text3 is 4. An image and its text
                 // therefore share one index.
-                activity.recommendImage4 = (RecommendImageView) imageLayout
-                        .findViewById(R.id.image1);
-                activity.recommendImage5 = (RecommendImageView) imageLayout
-                        .findViewById(R.id.image4);
-                activity.recommendImage3 = (RecommendImageView) imageLayout
-                        .findViewById(R.id.image2);
                 activity.recommendImage1 = (RecommendImageView) imageLayout
-                        .findViewById(R.id.image5);
+                        .findViewById(R.id.image1);
+                activity.recommendImage4 = (RecommendImageView) imageLayout
+                        .findViewById(R.id.image4);
                 activity.recommendImage2 = (RecommendImageView) imageLayout
+                        .findViewById(R.id.image2);
+                activity.recommendImage5 = (RecommendImageView) imageLayout
+                        .findViewById(R.id.image5);
+                activity.recommendImage3 = (RecommendImageView) imageLayout
                         .findViewById(R.id.image3);
-                activity.recommendText2 = (TextView) imageLayout.findViewById(R.id.text1);
-                activity.recommendText3 = (TextView) imageLayout.findViewById(R.id.text4);
-                activity.recommendText1 = (TextView) imageLayout.findViewById(R.id.text2);
-                activity.recommendText4 = (TextView) imageLayout.findViewById(R.id.text5);
-                activity.recommendText5 = (TextView) imageLayout.findViewById(R.id.text3);
+                activity.recommendText1 = (TextView) imageLayout.findViewById(R.id.text1);
+                activity.recommendText4 = (TextView) imageLayout.findViewById(R.id.text4);
+                activity.recommendText2 = (TextView) imageLayout.findViewById(R.id.text2);
+                activity.recommendText5 = (TextView) imageLayout.findViewById(R.id.text5);
+                activity.recommendText3 = (TextView) imageLayout.findViewById(R.id.text3);
                 ImageView finishImg = (ImageView) imageLayout.findViewById(R.id.finishImg);
 
                 // The finish icon closes the viewer, the same as tapping a photo.
                 finishImg.setOnClickListener(new FinishClickListener(this));
 
-                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage4, 0);
-                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage5, 1);
-                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage3, 2);
-                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage1, 3);
-                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage2, 4);
-                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText2, 0);
-                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText3, 1);
-                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText1, 2);
-                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText4, 3);
-                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText5, 4);
+                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage1, 0);
+                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage4, 1);
+                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage2, 2);
+                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage5, 3);
+                ImagePagerActivity.showRecommendImage(activity, activity.recommendImage3, 4);
+                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText1, 0);
+                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText4, 1);
+                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText2, 2);
+                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText5, 3);
+                ImagePagerActivity.showRecommendTitle(activity, activity.recommendText3, 4);
 
                 // Slot i opens item i of activity.imageItems. Clicks on slots with no item are
                 // ignored by the listener.
-                activity.recommendImage4.setOnClickListener(new AlbumItemClickListener(activity, 0));
-                activity.recommendImage5.setOnClickListener(new AlbumItemClickListener(activity, 1));
-                activity.recommendImage3.setOnClickListener(new AlbumItemClickListener(activity, 2));
-                activity.recommendImage1.setOnClickListener(new AlbumItemClickListener(activity, 3));
-                activity.recommendImage2.setOnClickListener(new AlbumItemClickListener(activity, 4));
+                activity.recommendImage1.setOnClickListener(new AlbumItemClickListener(activity, 0));
+                activity.recommendImage4.setOnClickListener(new AlbumItemClickListener(activity, 1));
+                activity.recommendImage2.setOnClickListener(new AlbumItemClickListener(activity, 2));
+                activity.recommendImage5.setOnClickListener(new AlbumItemClickListener(activity, 3));
+                activity.recommendImage3.setOnClickListener(new AlbumItemClickListener(activity, 4));
 
                 ((ViewPager) container).addView(imageLayout, ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);

@@ -139,13 +139,13 @@ public class AlbumJobsTest {
 
 		// The page after the last picture: bars give way to the recommended albums.
 		pager.setCurrentItem(3);
-		assertTrue(waitUntil(() -> viewer.recommendText2 != null && viewer.recommendText2.isShown()));
+		assertTrue(waitUntil(() -> viewer.recommendText1 != null && viewer.recommendText1.isShown()));
 		assertEquals(View.GONE, viewer.findViewById(R.id.top_bar).getVisibility());
 		assertEquals(View.GONE, viewer.findViewById(R.id.image_more).getVisibility());
 		assertEquals(View.VISIBLE, viewer.findViewById(R.id.img_share_text).getVisibility());
 		PictureList first = (PictureList) viewer.imageItems.get(0);
-		assertEquals(first.getTitle(), viewer.recommendText2.getText().toString());
-		assertTrue(waitUntil(() -> viewer.recommendImage4.getImageView().getDrawable() != null));
+		assertEquals(first.getTitle(), viewer.recommendText1.getText().toString());
+		assertTrue(waitUntil(() -> viewer.recommendImage1.getImageView().getDrawable() != null));
 		// the page's label and close icon sit below the viewer's top bar, which stays shown
 		int[] close = new int[2];
 		viewer.findViewById(R.id.finishImg).getLocationInWindow(close);
@@ -158,7 +158,7 @@ public class AlbumJobsTest {
 		pager.setCurrentItem(3);
 		viewer.findViewById(R.id.img_share_text).performClick();
 		assertEquals(viewer.itemId, shadowOf(viewer).getNextStartedActivity().getStringExtra("id"));
-		viewer.recommendImage4.performClick();
+		viewer.recommendImage1.performClick();
 		Intent recommended = shadowOf(viewer).getNextStartedActivity();
 		assertEquals(first.getId(), recommended.getStringExtra("id"));
 		ImagePagerActivity inTurn = open(ImagePagerActivity.class, next(open(TujiActivity.class, recommended)));
