@@ -44,16 +44,16 @@ public class AtlasCommentActivity extends Activity implements View.OnClickListen
 
 		findViewById(R.id.img_comment_back).setOnClickListener(this);
 
-		Bundle b = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 
 		commentView = (AtlasRelativeCommentView) findViewById(R.id.comment_details_children_layout);
 		commentEditView = (ContentCommendEditView) findViewById(R.id.comment_edit_view);
 
-		// The launching intent must carry extras, because b is dereferenced directly. "id" is used
+		// The launching intent must carry extras; they are read without a null check. "id" is used
 		// both to load the comment list and to set up the edit box.
-		commentId = b.getString("id");
+		commentId = extras.getString("id");
 
-		newComment = (DetailBean) b.getSerializable("newComment");
+		newComment = (DetailBean) extras.getSerializable("newComment");
 
 		commentView.addComment(commentId, newComment);
 

@@ -113,12 +113,12 @@ public class ContentDetailActivity extends Activity {
 		viewPager = (ViewPager) findViewById(R.id.content_vp);
 		bottomView = (ContentBottomView) findViewById(R.id.cmv_bottom_view);
 		bottomImageView = (ImageView) findViewById(R.id.img_toolbar);
-		SharedPreferences setSharedPreferences = getSharedPreferences(
+		SharedPreferences prefs = getSharedPreferences(
 				MoreActivity.PREF_NAME, Context.MODE_PRIVATE);
 		// 0 means "not loaded yet". The size is read from prefs once, defaulting to 20, and then
 		// kept in the application-wide static.
 		if (DecodeApplication.textSize == 0)
-			DecodeApplication.textSize = setSharedPreferences.getInt(
+			DecodeApplication.textSize = prefs.getInt(
 					"Changtextsize", 20);
 		flat = getSharedPreferences("nextguid", Context.MODE_PRIVATE).getBoolean("flat", true);
 
@@ -130,12 +130,12 @@ public class ContentDetailActivity extends Activity {
 				"com.ralvitro.ui.reiverChangePager"));
 		ReceiverRegistry.receivers.add(changePagerReceiver);
 
-		Intent i = this.getIntent();
+		Intent intent = this.getIntent();
 
 		// Exactly one bean is built from the "id" extra, so the pager has a single page and the
 		// size check always passes.
-		if (i != null) {
-			String id = i.getStringExtra("id");
+		if (intent != null) {
+			String id = intent.getStringExtra("id");
 
 			ContentBean bean = new ContentBean();
 			bean.setId(id);

@@ -36,11 +36,11 @@ final class LoginMessageHandler extends Handler {
         if (msg.what == 0) {
             // what 0 carries the user JSON in obj, so obj must be a non-null JSONObject. Without a
             // nickname, the name, the save and pendingState are all left unchanged.
-            JSONObject jso = (JSONObject) msg.obj;
-            Log.e("用户详细信息", "详细信息" + jso);
-            if (jso.has("nickname")) {
+            JSONObject userJson = (JSONObject) msg.obj;
+            Log.e("用户详细信息", "详细信息" + userJson);
+            if (userJson.has("nickname")) {
                 try {
-                    activity.platformUserName = jso.getString("nickname");
+                    activity.platformUserName = userJson.getString("nickname");
                     // 存储用户信息
                     activity.saveLoginUser();
                     // pendingState grows only after the name is stored and saved.
