@@ -22,7 +22,7 @@ final class MenuItemClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int index,
 			long id) {
-		String str = "";
+		String shareText = "";
 
 		switch (index) {
 
@@ -44,15 +44,15 @@ final class MenuItemClickListener implements OnItemClickListener {
 				if (len > 170) {
 					break;
 				}
-				str += activity.imageInfos[0].charAt(i);
+				shareText += activity.imageInfos[0].charAt(i);
 			}
 			// "..." depends only on the total length exceeding 165, not on where the loop stopped.
 			if (activity.imageInfos[0].length() > 165) {
-				str += "...";
+				shareText += "...";
 			}
 
 			ShareDialogHelper shareDialog = new ShareDialogHelper(
-					activity, str, activity.imageUrls[activity.currentIndex], R.drawable.article_logo,
+					activity, shareText, activity.imageUrls[activity.currentIndex], R.drawable.article_logo,
 					activity.pageUrl, activity.pageTitle);
 			shareDialog.share();
 			break;
