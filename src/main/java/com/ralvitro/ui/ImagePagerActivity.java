@@ -183,7 +183,6 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 			activity.handler.sendEmptyMessage(1);
 			return;
 		}
-		activity.getContentResolver();
 		// A null return (no external storage) skips the insert, the media scan and message 0. The
 		// cache-dir branch sends its own message 2 instead.
 		if (activity.downloadImage("images", now, "picture") != null) {
@@ -258,10 +257,10 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 					conn.getReadTimeout();
 					input = conn.getInputStream();
 					output = new FileOutputStream(dirFile);
-					byte b[] = new byte[1024];
-					int j = 0;
-					while ((j = input.read(b)) != -1) {
-						output.write(b, 0, j);
+					byte buffer[] = new byte[1024];
+					int count = 0;
+					while ((count = input.read(buffer)) != -1) {
+						output.write(buffer, 0, count);
 					}
 
 				} catch (Exception ex) {
@@ -414,7 +413,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 		// same page.
 		viewPager.setCurrentItem(currentIndex);
 
-		titleView = (TextView) findViewById(2131034154);
+		titleView = (TextView) findViewById(R.id.image_title);
 		titleView.setText(pageTitle);
 
 		// The counter is 1-based: currentIndex 2 with 5 URLs shows "3" and "/5".
@@ -422,8 +421,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 		pageTotalView.setText("/" + imageUrls.length);
 
 		if (imageSections != null && imageSections.length > 0) {
-			String section = imageSections[currentIndex];
-			descriptionView.setText(section);
+			descriptionView.setText(imageSections[currentIndex]);
 		} else {
 			String info = imageInfos[currentIndex];
 			if (info == null || info.trim().equals("")) {
@@ -485,10 +483,10 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 		case R.id.img_share_text:
 			intent = new Intent();
 			intent.setClass(ImagePagerActivity.this, TujiActivity.class);
-			Bundle intnetBundle = new Bundle();
-			intnetBundle.putString("id", itemId);
-			intnetBundle.putInt("tag", 1);
-			intent.putExtras(intnetBundle);
+			Bundle albumBundle = new Bundle();
+			albumBundle.putString("id", itemId);
+			albumBundle.putInt("tag", 1);
+			intent.putExtras(albumBundle);
 			startActivity(intent);
 			break;
 		}

@@ -20,9 +20,9 @@ final class MenuItemClickListener implements OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int index,
-			long arg3) {
-		String str = "";
+	public final void onItemClick(AdapterView<?> parent, View view, int index,
+			long id) {
+		String shareText = "";
 
 		switch (index) {
 
@@ -40,19 +40,19 @@ final class MenuItemClickListener implements OnItemClickListener {
 			for (int i = 0; i < activity.imageInfos[0].length(); i++) {
 				// Each char adds its byte count minus one, so ASCII adds 0. With UTF-8, a CJK char
 				// adds 2, so 85 CJK chars fit and the 86th passes 170.
-				len = len + new StringBuilder(String.valueOf(activity.imageInfos[0].charAt(i))).toString().getBytes().length - 1;
+				len = len + String.valueOf(activity.imageInfos[0].charAt(i)).getBytes().length - 1;
 				if (len > 170) {
 					break;
 				}
-				str += activity.imageInfos[0].charAt(i);
+				shareText += activity.imageInfos[0].charAt(i);
 			}
 			// "..." depends only on the total length exceeding 165, not on where the loop stopped.
 			if (activity.imageInfos[0].length() > 165) {
-				str += "...";
+				shareText += "...";
 			}
 
 			ShareDialogHelper shareDialog = new ShareDialogHelper(
-					activity, str, activity.imageUrls[activity.currentIndex], R.drawable.article_logo,
+					activity, shareText, activity.imageUrls[activity.currentIndex], R.drawable.article_logo,
 					activity.pageUrl, activity.pageTitle);
 			shareDialog.share();
 			break;

@@ -55,7 +55,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 	}
 
 	static void showResourceText(MoreActivity activity, TextView view) {
-		view.setText(activity.getString(2131165261));
+		view.setText(activity.getString(R.string.new_version));
 	}
 
 	/**
@@ -83,19 +83,19 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 		double cacheSize = DecodeApplication.imageCache.getSize();
 		cacheSize += CommonUtils.getImageCacheSize(this);
 		cacheSizeView
-				.setText(String.valueOf(CommonUtils.formatMegabytes(cacheSize))
+				.setText(CommonUtils.formatMegabytes(cacheSize)
 						+ "M");
 	}
 
-	private Runnable calcCacheTask = new CacheClearTask(this);
-	private Runnable clearCacheTask = new LoadDataTask(this);
+	private Runnable versionLabelTask = new CacheClearTask(this);
+	private Runnable updateCheckTask = new LoadDataTask(this);
 
 	@SuppressLint("HandlerLeak")
 	public Handler uiHandler = new MoreMessageHandler(this);
 
 	public final void savePushState() {
 		// 存储设置信息
-		SharedPreferences prefs = this.getSharedPreferences(PREF_NAME, 0);
+		SharedPreferences prefs = this.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putBoolean("push_switc_state", pushEnabled);
@@ -131,7 +131,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 			new Thread(new DelayedMessageTask(this)).start();
 			break;
 		case R.id.more_new_version:
-			new Thread(clearCacheTask).start();
+			new Thread(updateCheckTask).start();
 			break;
 		case R.id.more_about:
 			intent = new Intent(this, AboutActivity.class);
@@ -164,7 +164,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 			ex.printStackTrace();
 		}
 
-		prefs = this.getSharedPreferences(PREF_NAME, 0);
+		prefs = this.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
 		backButton = (ImageView) findViewById(R.id.more_back);
 		titleView = (TextView) findViewById(R.id.module_title);
@@ -198,7 +198,7 @@ public class MoreActivity extends Activity implements View.OnClickListener {
 
 		// The background task is only started here; updateCacheSize runs at once on the UI thread
 		// with the current values.
-		new Thread(calcCacheTask).start();
+		new Thread(versionLabelTask).start();
 		updateCacheSize();
 		applyTextSizeLabel();
 		// Auto-loading images is on when the setting was never saved.
