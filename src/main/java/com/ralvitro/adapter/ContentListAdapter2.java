@@ -123,9 +123,9 @@ public final class ContentListAdapter2 extends BaseAdapter {
 
 				view = LayoutInflater.from(this.context).inflate(R.layout.gallery_image_small, null);
 
-				singleHolder.imageView = ((ListImageView) view.findViewById(2131034284));
+				singleHolder.imageView = ((ListImageView) view.findViewById(R.id.listImageView));
 
-				singleHolder.titleView = (TextView) view.findViewById(2131034285);
+				singleHolder.titleView = (TextView) view.findViewById(R.id.atlas_text);
 
 				bindSingleHolder(i, singleHolder);
 
@@ -136,9 +136,9 @@ public final class ContentListAdapter2 extends BaseAdapter {
 
 				view = LayoutInflater.from(this.context).inflate(R.layout.gallery_image_tripple, null);
 
-				tripleHolder.imageView = ((ListImageView) view.findViewById(2131034284));
+				tripleHolder.imageView = ((ListImageView) view.findViewById(R.id.listImageView));
 
-				tripleHolder.titleView = (TextView) view.findViewById(2131034285);
+				tripleHolder.titleView = (TextView) view.findViewById(R.id.atlas_text);
 
 				bindTripleHolder(i, tripleHolder);
 
