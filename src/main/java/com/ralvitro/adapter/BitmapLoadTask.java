@@ -23,9 +23,9 @@ final class BitmapLoadTask extends AsyncTask {
 	private final String url;
 	private final ImageView imageView;
 
-	BitmapLoadTask(ContentBeanAdapter contentbeanadapter, String url, ImageView view) {
+	BitmapLoadTask(ContentBeanAdapter adapter, String url, ImageView view) {
 		super();
-		adapter = contentbeanadapter;
+		this.adapter = adapter;
 		this.url = url;
 		imageView = view;
 	}

@@ -16,9 +16,9 @@ final class ImageLoadListener2 extends ImageLoadingListener {
 
 	final ContentListAdapter2 adapter;
 
-	ImageLoadListener2(ContentListAdapter2 contentlistadapeter2) {
+	ImageLoadListener2(ContentListAdapter2 adapter) {
 		super();
-		this.adapter = contentlistadapeter2;
+		this.adapter = adapter;
 	}
 
 	@Override

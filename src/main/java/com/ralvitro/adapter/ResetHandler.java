@@ -5,9 +5,9 @@ import android.os.Message;
 
 final class ResetHandler extends Handler {
 
-  ResetHandler(CollectAdapter paramCollectAdapter)
+  ResetHandler(CollectAdapter adapter)
   {
-    this.adapter = paramCollectAdapter;
+    this.adapter = adapter;
   }
   @Override
   public final void handleMessage(Message msg)

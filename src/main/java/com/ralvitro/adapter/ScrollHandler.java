@@ -11,9 +11,9 @@ import com.ralvitro.global.AppState;
 import com.ralvitro.ui.UserCollectListActivity;
 
 final class ScrollHandler extends Handler {
-  ScrollHandler(CollectAdapter paramCollectAdapter)
+  ScrollHandler(CollectAdapter adapter)
   {
-    this.adapter = paramCollectAdapter;
+    this.adapter = adapter;
   }
   
   @Override

@@ -3,9 +3,9 @@ package com.ralvitro.adapter;
 import com.ralvitro.global.AppState;
 
 final class ScrollThread extends Thread {
-  ScrollThread(CollectAdapter paramCollectAdapter)
+  ScrollThread(CollectAdapter adapter)
   {
-    this.adapter = paramCollectAdapter;
+    this.adapter = adapter;
   }
   
   @Override

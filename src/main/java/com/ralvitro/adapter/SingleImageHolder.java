@@ -12,9 +12,9 @@ final class SingleImageHolder {
 	 TextView titleView;
 	final ContentListAdapter2 adapter;
 	
-	SingleImageHolder(ContentListAdapter2 contentlistadapeter2)
+	SingleImageHolder(ContentListAdapter2 adapter)
 	{
 		super();
-		adapter = contentlistadapeter2;
+		this.adapter = adapter;
 	}
 }

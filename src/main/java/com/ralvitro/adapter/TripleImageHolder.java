@@ -12,9 +12,9 @@ final class TripleImageHolder {
 	 TextView titleView;
 	final ContentListAdapter2 adapter;
 	
-	TripleImageHolder(ContentListAdapter2 contentlistadapeter2)
+	TripleImageHolder(ContentListAdapter2 adapter)
 	{
 		super();
-		adapter = contentlistadapeter2;
+		this.adapter = adapter;
 	}
 }
