@@ -38,9 +38,7 @@ final class BitmapLoadTask extends AsyncTask {
 		Bitmap mBitmap = null;
 		HttpURLConnection connection = null;
 		try {
-			String url = this.url;
-			URL mUrl = new URL(url);
-			connection = (HttpURLConnection) mUrl.openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setDoInput(true);
 			if (connection.getResponseCode() == 200) {
 				InputStream is = connection.getInputStream();
@@ -60,8 +58,7 @@ final class BitmapLoadTask extends AsyncTask {
 	 * Runs off the UI thread, and the params are ignored.
 	 */
 	protected final Object doInBackground(Object aobj[]) {
-		Bitmap mBitmap = downloadBitmap();
-		return mBitmap;
+		return downloadBitmap();
 	}
 
 	/**
@@ -69,18 +66,14 @@ final class BitmapLoadTask extends AsyncTask {
 	 */
 	protected final void onPostExecute(Object s) {
 		Bitmap mBitmap = (Bitmap) s;
-		Bitmap mBitmap2 = mBitmap;
-		super.onPostExecute(mBitmap2);
+		super.onPostExecute(mBitmap);
 		if (mBitmap != null) {
 			imageView.setImageBitmap(mBitmap);
 		} else {
 			// direct download failed, fall back to the Volley loader
 			ImageListener imagelistener = ImageLoader.getImageListener(imageView, R.drawable.default_picture, R.drawable.default_picture);
 			// The listener shows default_picture both while loading and on error.
-			ImageLoader imageloader = DecodeApplication.volleyImageLoader;
-			String url = this.url;
-			ImageListener imagelistener2 = imagelistener;
-			imageloader.get(url, imagelistener2);
+			DecodeApplication.volleyImageLoader.get(url, imagelistener);
 		}
 	}
 }
