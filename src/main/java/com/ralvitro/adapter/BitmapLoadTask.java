@@ -35,14 +35,14 @@ final class BitmapLoadTask extends AsyncTask {
 	 * the stream.
 	 */
 	private Bitmap downloadBitmap() {
-		Bitmap mBitmap = null;
+		Bitmap bitmap = null;
 		HttpURLConnection connection = null;
 		try {
 			connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setDoInput(true);
 			if (connection.getResponseCode() == 200) {
 				InputStream is = connection.getInputStream();
-				mBitmap = BitmapFactory.decodeStream(is);
+				bitmap = BitmapFactory.decodeStream(is);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -51,29 +51,29 @@ final class BitmapLoadTask extends AsyncTask {
 			if (connection != null)
 				connection.disconnect();
 		}
-		return mBitmap;
+		return bitmap;
 	}
 
 	/**
 	 * Runs off the UI thread, and the params are ignored.
 	 */
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		return downloadBitmap();
 	}
 
 	/**
 	 * Runs on the UI thread, so the ImageView can be updated here.
 	 */
-	protected final void onPostExecute(Object s) {
-		Bitmap mBitmap = (Bitmap) s;
-		super.onPostExecute(mBitmap);
-		if (mBitmap != null) {
-			imageView.setImageBitmap(mBitmap);
+	protected final void onPostExecute(Object result) {
+		Bitmap bitmap = (Bitmap) result;
+		super.onPostExecute(bitmap);
+		if (bitmap != null) {
+			imageView.setImageBitmap(bitmap);
 		} else {
 			// direct download failed, fall back to the Volley loader
-			ImageListener imagelistener = ImageLoader.getImageListener(imageView, R.drawable.default_picture, R.drawable.default_picture);
+			ImageListener listener = ImageLoader.getImageListener(imageView, R.drawable.default_picture, R.drawable.default_picture);
 			// The listener shows default_picture both while loading and on error.
-			DecodeApplication.volleyImageLoader.get(url, imagelistener);
+			DecodeApplication.volleyImageLoader.get(url, listener);
 		}
 	}
 }
