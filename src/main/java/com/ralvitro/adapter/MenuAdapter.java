@@ -44,9 +44,7 @@ public final class MenuAdapter extends BaseAdapter {
 	@Override
 	public View getView(int pos, View convertView, ViewGroup paramViewGroup) {
 		// Inflates a new row on every call and does not reuse convertView.
-		LayoutInflater localLayoutInflater = LayoutInflater.from(this.context);
-
-		View localView = localLayoutInflater.inflate(R.layout.item_menu, null);
+		View localView = LayoutInflater.from(this.context).inflate(R.layout.item_menu, null);
 
 		ImageView localImageView = (ImageView) localView.findViewById(R.id.menu_image);
 
@@ -54,9 +52,7 @@ public final class MenuAdapter extends BaseAdapter {
 
 		localImageView.setImageResource(this.icons[pos]);
 
-		String str = this.labels[pos];
-
-		localTextView.setText(str);
+		localTextView.setText(this.labels[pos]);
 
 		return localView;
 	}
