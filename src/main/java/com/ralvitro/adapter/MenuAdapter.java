@@ -19,8 +19,8 @@ public final class MenuAdapter extends BaseAdapter {
 	private int icons[] = { R.drawable.myhome_comment, R.drawable.myhome_collection, R.drawable.menu_setting };
 	private String labels[] = { "我的评论", "我的收藏", "清除缓存" };
 
-	public MenuAdapter(Context paramContext) {
-		this.context = paramContext;
+	public MenuAdapter(Context context) {
+		this.context = context;
 	}
 
 	@Override
@@ -32,28 +32,28 @@ public final class MenuAdapter extends BaseAdapter {
 	 * Items carry no data object and no id, so callers go by position.
 	 */
 	@Override
-	public Object getItem(int paramInt) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int paramInt) {
+	public long getItemId(int position) {
 		return 0L;
 	}
 
 	@Override
-	public View getView(int pos, View convertView, ViewGroup paramViewGroup) {
+	public View getView(int pos, View convertView, ViewGroup parent) {
 		// Inflates a new row on every call and does not reuse convertView.
-		View localView = LayoutInflater.from(this.context).inflate(R.layout.item_menu, null);
+		View view = LayoutInflater.from(this.context).inflate(R.layout.item_menu, null);
 
-		ImageView localImageView = (ImageView) localView.findViewById(R.id.menu_image);
+		ImageView imageView = (ImageView) view.findViewById(R.id.menu_image);
 
-		TextView localTextView = (TextView) localView.findViewById(R.id.menu_text);
+		TextView textView = (TextView) view.findViewById(R.id.menu_text);
 
-		localImageView.setImageResource(this.icons[pos]);
+		imageView.setImageResource(this.icons[pos]);
 
-		localTextView.setText(this.labels[pos]);
+		textView.setText(this.labels[pos]);
 
-		return localView;
+		return view;
 	}
 }
