@@ -28,13 +28,13 @@ public final class CellListAdapter extends BaseAdapter
   // 交换两个位置的项目
   public final void swapItems(int first, int second)
   {
-    NewsItem n2 = (NewsItem)getItem(second);
-    NewsItem n1 = (NewsItem)getItem(first);
+    NewsItem secondItem = (NewsItem)getItem(second);
+    NewsItem firstItem = (NewsItem)getItem(first);
     // Each insert is followed by removing the shifted old item, so each slot is replaced in place:
     // swapping 0 and 2 in [A,B,C] gives [C,B,A]. Both indexes must be in range.
-    items.add(first, n2);
+    items.add(first, secondItem);
     items.remove(first + 1);
-    items.add(second, n1);
+    items.add(second, firstItem);
     items.remove(second + 1);
     notifyDataSetChanged();
     // Flags the order change for CellActivity.

@@ -88,7 +88,7 @@ public final class ContentListAdapter extends BaseAdapter
         if (!TextUtils.isEmpty(thumbUrl))
         {
         	// thumb holds comma-separated URLs, such as "a,b"; a view without its URL is cleared.
-        	String[] local = thumbUrl.split(",");
+        	String[] thumbUrls = thumbUrl.split(",");
         	int parentWidth ;
         	int parentHeight;
         	for(int index = 0; index < holder.thumbViews.length; index++)
@@ -104,7 +104,7 @@ public final class ContentListAdapter extends BaseAdapter
         		layoutParams.addRule(15);
         		holder.thumbViews[index].setLayoutParams(layoutParams);
         		try {
-        			DecodeApplication.imageLoader.displayImage(index < local.length ? local[index] : null, holder.thumbViews[index],DecodeApplication.cellOptions, DecodeApplication.imageOptions);
+        			DecodeApplication.imageLoader.displayImage(index < thumbUrls.length ? thumbUrls[index] : null, holder.thumbViews[index],DecodeApplication.cellOptions, DecodeApplication.imageOptions);
         		}
         		catch (OutOfMemoryError error) {
         			Toast.makeText(context, "内存不足", 0).show();

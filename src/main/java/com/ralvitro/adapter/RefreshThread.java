@@ -27,8 +27,8 @@ final class RefreshThread extends Thread
         break;
       }
 
-      long l = System.currentTimeMillis();
-      if (l - AppState.lastLoadTime > 100L)
+      long now = System.currentTimeMillis();
+      if (now - AppState.lastLoadTime > 100L)
       {
         owner.refreshHandler.sendEmptyMessage(1);
       }

@@ -26,8 +26,8 @@ final class RefreshWatchThread extends Thread
         break;
       }
 
-      long l = System.currentTimeMillis();
-      if (l - owner.startTime > 100L)
+      long now = System.currentTimeMillis();
+      if (now - owner.startTime > 100L)
       {
         owner.resetHandler.sendEmptyMessage(1);
       }

@@ -20,9 +20,9 @@ final class ScrollThread extends Thread {
           {
             Thread.sleep(10L);
           }
-          catch (Exception localException)
+          catch (Exception e)
           {
-            localException.printStackTrace();
+            e.printStackTrace();
           }
       }
     }
