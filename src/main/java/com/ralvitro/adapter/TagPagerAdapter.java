@@ -32,8 +32,8 @@ public final class TagPagerAdapter extends PagerAdapter {
 	private int pendingRefreshes = 0;
 	private HashMap pageCache = new HashMap();
 
-	public TagPagerAdapter(Context paramContext, List list) {
-		this.context = paramContext;
+	public TagPagerAdapter(Context context, List list) {
+		this.context = context;
 		this.items = list;
 	}
 
@@ -51,32 +51,32 @@ public final class TagPagerAdapter extends PagerAdapter {
 	 * ViewPager drops and rebuilds every page. With 4 pages, 4 calls return -2 and the default
 	 * applies after that.
 	 */
-	public final int getItemPosition(Object paramObject) {
-		int m;
+	public final int getItemPosition(Object object) {
+		int result;
 		if (this.pendingRefreshes > 0) {
 			this.pendingRefreshes -= 1;
-			m = -2;
+			result = -2;
 		} else {
-			m = super.getItemPosition(paramObject);
+			result = super.getItemPosition(object);
 		}
-		return m;
+		return result;
 	}
 
-	public final CharSequence getPageTitle(int paramInt) {
-		return ((NewsItem) this.items.get(paramInt)).getThumb();
+	public final CharSequence getPageTitle(int position) {
+		return ((NewsItem) this.items.get(position)).getThumb();
 	}
 
 	/**
 	 * Returns a new, detached TextView when the item's page has not been built yet.
 	 */
-	public final TextView getTitleView(int n) {
+	public final TextView getTitleView(int position) {
 		TextView titleView;
-		if (this.pageCache != null && this.pageCache.get(this.items.get(n)) != null) {
-			if (((NewsItem) this.items.get(n)).getThumb().equals(
+		if (this.pageCache != null && this.pageCache.get(this.items.get(position)) != null) {
+			if (((NewsItem) this.items.get(position)).getThumb().equals(
 					DecodeApplication.tagNames[DecodeApplication.tagNames.length - 1]))
-				titleView = ((TagPictureItemView) this.pageCache.get(this.items.get(n))).getTitleView();
+				titleView = ((TagPictureItemView) this.pageCache.get(this.items.get(position))).getTitleView();
 			else
-				titleView = ((TagContentListItemView) this.pageCache.get(this.items.get(n))).getTitleView();
+				titleView = ((TagContentListItemView) this.pageCache.get(this.items.get(position))).getTitleView();
 		} else {
 			titleView = new TextView(this.context);
 		}
@@ -84,43 +84,43 @@ public final class TagPagerAdapter extends PagerAdapter {
 		return titleView;
 	}
 
-	public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
+	public final Object instantiateItem(ViewGroup container, int position) {
 		View view;
-		if (this.pageCache.containsKey(this.items.get(paramInt))) {
-			view = (View) this.pageCache.get(this.items.get(paramInt));
+		if (this.pageCache.containsKey(this.items.get(position))) {
+			view = (View) this.pageCache.get(this.items.get(position));
 			// A key mapped to null is rebuilt and stored again.
 			if (view == null) {
-				this.pageCache.remove(this.items.get(paramInt));
-				if (((NewsItem) this.items.get(paramInt)).getThumb().equals(
+				this.pageCache.remove(this.items.get(position));
+				if (((NewsItem) this.items.get(position)).getThumb().equals(
 						DecodeApplication.tagNames[DecodeApplication.tagNames.length - 1]))
 					view = new TagPictureItemView(this.context,
-							(NewsItem) this.items.get(paramInt));
+							(NewsItem) this.items.get(position));
 				else
 					view = new TagContentListItemView(
 							this.context,
-							(NewsItem) this.items.get(paramInt));
+							(NewsItem) this.items.get(position));
 				view.setBackgroundColor(this.context
 						.getResources().getColor(R.color.main_background));
 				SoftReference reference = new SoftReference(view);
-				this.pageCache.put((NewsItem) this.items.get(paramInt),
+				this.pageCache.put((NewsItem) this.items.get(position),
 						(View) reference.get());
 			}
 		} else {
-			if (((NewsItem) this.items.get(paramInt)).getThumb().equals(
+			if (((NewsItem) this.items.get(position)).getThumb().equals(
 					DecodeApplication.tagNames[DecodeApplication.tagNames.length - 1]))
 				view = new TagPictureItemView(this.context,
-						(NewsItem) this.items.get(paramInt));
+						(NewsItem) this.items.get(position));
 			else
 				view = new TagContentListItemView(this.context,
-						(NewsItem) this.items.get(paramInt));
+						(NewsItem) this.items.get(position));
 			view.setBackgroundColor(this.context.getResources()
 					.getColor(R.color.main_background));
 			SoftReference reference = new SoftReference(view);
-			this.pageCache.put((NewsItem) this.items.get(paramInt),
+			this.pageCache.put((NewsItem) this.items.get(position),
 					(View) reference.get());
 		}
 		// The -1, -1 arguments are MATCH_PARENT for width and height.
-		paramViewGroup.addView(view, -1, -1);
+		container.addView(view, -1, -1);
 		return view;
 	}
 
@@ -128,18 +128,18 @@ public final class TagPagerAdapter extends PagerAdapter {
 	 * Pages may be wrapped in an OutlineContainer. In that case its first child is the object
 	 * instantiateItem returned.
 	 */
-	public final boolean isViewFromObject(View paramView, Object paramObject) {
-		boolean f = true;
-		if ((paramView instanceof OutlineContainer)) {
-			if (((OutlineContainer) paramView).getChildAt(0) != paramObject) {
-				f = false;
+	public final boolean isViewFromObject(View view, Object object) {
+		boolean same = true;
+		if ((view instanceof OutlineContainer)) {
+			if (((OutlineContainer) view).getChildAt(0) != object) {
+				same = false;
 			}
 		} else {
-			if (paramView != paramObject) {
-				f = false;
+			if (view != object) {
+				same = false;
 			}
 		}
-		return f;
+		return same;
 	}
 
 	public final void notifyDataSetChanged() {
@@ -147,27 +147,27 @@ public final class TagPagerAdapter extends PagerAdapter {
 		super.notifyDataSetChanged();
 	}
 
-	public final void recyclePage(int paramInt) {
+	public final void recyclePage(int position) {
 		if (this.pageCache != null
-				&& paramInt < this.items.size()
-				&& this.pageCache.get(this.items.get(paramInt)) != null) {
-			if (((NewsItem) this.items.get(paramInt)).getThumb().equals(
+				&& position < this.items.size()
+				&& this.pageCache.get(this.items.get(position)) != null) {
+			if (((NewsItem) this.items.get(position)).getThumb().equals(
 					DecodeApplication.tagNames[DecodeApplication.tagNames.length - 1])) {
-				((TagPictureItemView) this.pageCache.get(this.items.get(paramInt)))
+				((TagPictureItemView) this.pageCache.get(this.items.get(position)))
 						.refreshAdapter();
 			} else {
 				((TagContentListItemView) this.pageCache.get(this.items
-						.get(paramInt))).notifyAdapterChanged();
+						.get(position))).notifyAdapterChanged();
 			}
 		}
 		LayoutInflater.from(this.context).inflate(R.layout.v_progress_horizontal, null);
 	}
 
-	public final void updateItems(List paramList) {
+	public final void updateItems(List list) {
 		// Clearing first keeps views built for the old list from being reused for equal items of
 		// the new list.
 		this.pageCache.clear();
-		this.items = paramList;
+		this.items = list;
 		notifyDataSetChanged();
 	}
 }
