@@ -22,17 +22,17 @@ final class ContentItemClickListener
 
   /**
    * Type 0 opens ContentDetailActivity with the item's id, type 2 shows a toast, and any other
-   * type does nothing. position indexes itemViews, which must already be filled.
+   * type does nothing. position indexes bannerContents, which must already be filled.
    */
   public final void onClick(View view)
   {
-    switch (((ContentBean)owner.itemViews.get(position)).getType())
+    switch (((ContentBean)owner.bannerContents.get(position)).getType())
     {
     case 0:
-      Log.w("TAG", "=========contentList.get(position).getId()===============" + ((ContentBean)owner.itemViews.get(position)).getId());
+      Log.w("TAG", "=========contentList.get(position).getId()===============" + ((ContentBean)owner.bannerContents.get(position)).getId());
 
       Intent intent = new Intent(owner.context, ContentDetailActivity.class);
-      intent.putExtra("id", ((ContentBean)owner.itemViews.get(position)).getId());
+      intent.putExtra("id", ((ContentBean)owner.bannerContents.get(position)).getId());
       owner.context.startActivity(intent);
       break;
     case 2:

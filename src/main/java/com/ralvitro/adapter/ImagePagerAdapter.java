@@ -33,7 +33,7 @@ public final class ImagePagerAdapter extends PagerAdapter
    * Filled only by notifyDataSetChanged and read by position on click, so it must be filled before
    * a banner is tapped. Each call refills it from the current items.
    */
-  ArrayList itemViews = new ArrayList();
+  ArrayList bannerContents = new ArrayList();
 
   private LayoutInflater inflater;
   private RelativeLayout.LayoutParams layoutParams;
@@ -109,7 +109,7 @@ public final class ImagePagerAdapter extends PagerAdapter
   public final void notifyDataSetChanged()
   {
     super.notifyDataSetChanged();
-    itemViews.clear();
+    bannerContents.clear();
     Iterator iterator = items.iterator();
 
     while (iterator.hasNext()) {
@@ -117,7 +117,7 @@ public final class ImagePagerAdapter extends PagerAdapter
 
       ContentBean contentBean = new ContentBean();
       contentBean.setId(bannerInfo.getId());
-      itemViews.add(contentBean);
+      bannerContents.add(contentBean);
     }
   }
 }
