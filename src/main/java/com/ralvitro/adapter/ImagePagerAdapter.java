@@ -39,18 +39,18 @@ public final class ImagePagerAdapter extends PagerAdapter
   private RelativeLayout.LayoutParams layoutParams;
   private TabMainActivity activity;
  
-  private StoragePathHolder loader;
+  private StoragePathHolder storagePaths;
 
   private ImageLoader2 imageLoader;
 
-  public ImagePagerAdapter(Context context2, List list)
+  public ImagePagerAdapter(Context context, List list)
   {
-    context = context2;
+    this.context = context;
     activity = ((TabMainActivity)context);
     items = list;
-    inflater = ((LayoutInflater)context2.getSystemService("layout_inflater"));
-    imageLoader = ((TabMainActivity)context2).getShareHelper();
-    loader = new StoragePathHolder(context2);
+    inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    imageLoader = ((TabMainActivity)context).getShareHelper();
+    storagePaths = new StoragePathHolder(context);
   }
 
   public final void destroyItem(ViewGroup container, int position, Object object)
