@@ -58,8 +58,7 @@ public final class ContentPagerAdapter extends PagerAdapter
       return -2;
      }
 
-    int res = super.getItemPosition(object);
-    return res;
+    return super.getItemPosition(object);
   }
 
   public final CharSequence getPageTitle(int position)
