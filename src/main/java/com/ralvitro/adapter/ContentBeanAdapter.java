@@ -25,10 +25,10 @@ public final class ContentBeanAdapter extends BaseAdapter {
 	private List items;
 	private String type;
 
-	public ContentBeanAdapter(Context context, List list, String s) {
+	public ContentBeanAdapter(Context context, List list, String type) {
 		this.items = list;
 		this.inflater = LayoutInflater.from(context);
-		this.type = s;
+		this.type = type;
 	}
 
 	public final void setItems(List list) {
