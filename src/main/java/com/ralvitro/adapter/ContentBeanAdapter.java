@@ -1,6 +1,7 @@
 package com.ralvitro.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,14 +66,13 @@ public final class ContentBeanAdapter extends BaseAdapter {
 		} else {
 			commentviewholder = (CommentViewHolder) view.getTag();
 		}
-		// 8 is View.GONE, so this adapter never shows the time field.
-		commentviewholder.timeView.setVisibility(8);
+		// This adapter never shows the time field.
+		commentviewholder.timeView.setVisibility(View.GONE);
 		commentviewholder.contentView.setText(contentbean.getTitle());
 		if (type.equals("4")) {
-			commentviewholder.titleView.setVisibility(8);
+			commentviewholder.titleView.setVisibility(View.GONE);
 			commentviewholder.thumbView.setImageResource(R.drawable.msg_no_notification);
-			// 17 is Gravity.CENTER.
-			commentviewholder.contentView.setGravity(17);
+			commentviewholder.contentView.setGravity(Gravity.CENTER);
 			commentviewholder.contentView.setPadding(10, 20, 10, 20);
 		} else {
 			String s = TextNormalizer.normalizePunctuation(contentbean.getDescription());
@@ -89,9 +89,9 @@ public final class ContentBeanAdapter extends BaseAdapter {
 		// The last row hides its divider. The other rows must set it visible again because rows
 		// are recycled.
 		if (i == items.size() - 1)
-			commentviewholder.dividerView.setVisibility(8);
+			commentviewholder.dividerView.setVisibility(View.GONE);
 		else
-			commentviewholder.dividerView.setVisibility(0);
+			commentviewholder.dividerView.setVisibility(View.VISIBLE);
 		return view;
 	}
 }

@@ -36,7 +36,7 @@ final class ContentItemClickListener
       owner.context.startActivity(intent);
       break;
     case 2:
-      Toast.makeText(owner.context, "This is a tpoic!", 0).show();
+      Toast.makeText(owner.context, "This is a tpoic!", Toast.LENGTH_SHORT).show();
       break;
     default:
       return;

@@ -107,7 +107,7 @@ public final class ContentListAdapter extends BaseAdapter
         			DecodeApplication.imageLoader.displayImage(index < thumbUrls.length ? thumbUrls[index] : null, holder.thumbViews[index],DecodeApplication.cellOptions, DecodeApplication.imageOptions);
         		}
         		catch (OutOfMemoryError error) {
-        			Toast.makeText(context, "内存不足", 0).show();
+        			Toast.makeText(context, "内存不足", Toast.LENGTH_SHORT).show();
         		}catch (Exception e) {
             		e.printStackTrace();
 				}
@@ -152,7 +152,7 @@ if (!TextUtils.isEmpty(thumbImage))
 		DecodeApplication.imageLoader.displayImage(thumbUrls[0], holder.avatarView, DecodeApplication.cellOptions, DecodeApplication.imageOptions);
 	}
 	catch (OutOfMemoryError error) {
-		Toast.makeText(context, "内存不足", 0).show();
+		Toast.makeText(context, "内存不足", Toast.LENGTH_SHORT).show();
 	}catch (Exception e) {
 		e.printStackTrace();
 	}

@@ -55,7 +55,7 @@ public final class ContentPagerAdapter extends PagerAdapter
   {
     if (this.pendingRefresh > 0) {
       this.pendingRefresh -= 1;
-      return -2;
+      return POSITION_NONE;
      }
 
     return super.getItemPosition(object);

@@ -82,8 +82,8 @@ public final class ReviewAdapter extends BaseAdapter {
 		// 评论内容
 		String strContent=item.getSummary();
 		holder.countView.setText(strContent);
-		// 8 is View.GONE, so the subtitle is hidden and takes no space.
-		holder.subtitleView.setVisibility(8);
+		// The subtitle is hidden and takes no space.
+		holder.subtitleView.setVisibility(View.GONE);
 		// A new listener is set on every bind, so a recycled row always refers to the item it
 		// currently shows.
 		holder.dateView.setOnClickListener(new RelativeCommentClickListener(this, item));

@@ -55,7 +55,7 @@ public final class TagPagerAdapter extends PagerAdapter {
 		int result;
 		if (this.pendingRefreshes > 0) {
 			this.pendingRefreshes -= 1;
-			result = -2;
+			result = POSITION_NONE;
 		} else {
 			result = super.getItemPosition(object);
 		}
