@@ -55,11 +55,10 @@ public final class ContentPagerAdapter extends PagerAdapter
   {
     if (this.pendingRefresh > 0) {
       this.pendingRefresh -= 1;
-      return -2;
+      return POSITION_NONE;
      }
 
-    int res = super.getItemPosition(object);
-    return res;
+    return super.getItemPosition(object);
   }
 
   public final CharSequence getPageTitle(int position)

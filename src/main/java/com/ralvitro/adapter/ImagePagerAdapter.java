@@ -33,24 +33,24 @@ public final class ImagePagerAdapter extends PagerAdapter
    * Filled only by notifyDataSetChanged and read by position on click, so it must be filled before
    * a banner is tapped. Each call refills it from the current items.
    */
-  ArrayList itemViews = new ArrayList();
+  ArrayList bannerContents = new ArrayList();
 
   private LayoutInflater inflater;
   private RelativeLayout.LayoutParams layoutParams;
   private TabMainActivity activity;
  
-  private StoragePathHolder loader;
+  private StoragePathHolder storagePaths;
 
   private ImageLoader2 imageLoader;
 
-  public ImagePagerAdapter(Context context2, List list)
+  public ImagePagerAdapter(Context context, List list)
   {
-    context = context2;
+    this.context = context;
     activity = ((TabMainActivity)context);
     items = list;
-    inflater = ((LayoutInflater)context2.getSystemService("layout_inflater"));
-    imageLoader = ((TabMainActivity)context2).getShareHelper();
-    loader = new StoragePathHolder(context2);
+    inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    imageLoader = ((TabMainActivity)context).getShareHelper();
+    storagePaths = new StoragePathHolder(context);
   }
 
   public final void destroyItem(ViewGroup container, int position, Object object)
@@ -109,7 +109,7 @@ public final class ImagePagerAdapter extends PagerAdapter
   public final void notifyDataSetChanged()
   {
     super.notifyDataSetChanged();
-    itemViews.clear();
+    bannerContents.clear();
     Iterator iterator = items.iterator();
 
     while (iterator.hasNext()) {
@@ -117,7 +117,7 @@ public final class ImagePagerAdapter extends PagerAdapter
 
       ContentBean contentBean = new ContentBean();
       contentBean.setId(bannerInfo.getId());
-      itemViews.add(contentBean);
+      bannerContents.add(contentBean);
     }
   }
 }

@@ -3,9 +3,9 @@ package com.ralvitro.adapter;
 import com.ralvitro.global.AppState;
 
 final class ScrollThread extends Thread {
-  ScrollThread(CollectAdapter paramCollectAdapter)
+  ScrollThread(CollectAdapter adapter)
   {
-    this.adapter = paramCollectAdapter;
+    this.adapter = adapter;
   }
   
   @Override
@@ -20,9 +20,9 @@ final class ScrollThread extends Thread {
           {
             Thread.sleep(10L);
           }
-          catch (Exception localException)
+          catch (Exception e)
           {
-            localException.printStackTrace();
+            e.printStackTrace();
           }
       }
     }
