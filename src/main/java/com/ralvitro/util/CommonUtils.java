@@ -64,17 +64,16 @@ public final class CommonUtils {
 	}
 
 	// Width in pixels, taken from the deprecated Display.getWidth.
-	public static int getScreenWidth(Activity paramActivity) {
-		int i = paramActivity.getWindow().getWindowManager().getDefaultDisplay().getWidth();
-		return i;
+	public static int getScreenWidth(Activity activity) {
+		return activity.getWindow().getWindowManager().getDefaultDisplay().getWidth();
 	}
 
 	// Sums file lengths recursively, and directories add their own length too. A null file or a
 	// plain file gives 0.
-	private static long getFolderSize(File paramFile) {
+	private static long getFolderSize(File dir) {
 		long size = 0L;
-		if ((paramFile != null) && (paramFile.isDirectory())) {
-			File[] fileList = paramFile.listFiles();
+		if ((dir != null) && (dir.isDirectory())) {
+			File[] fileList = dir.listFiles();
 			for (int i = 0; i < fileList.length; i++) {
 				if (fileList[i].isFile()) {
 					size = size + fileList[i].length();
@@ -88,122 +87,114 @@ public final class CommonUtils {
 		return size;
 	}
 
-	// Returns paramDialog unchanged when it is non-null. Otherwise it builds, shows and returns a
+	// Returns dialog unchanged when it is non-null. Otherwise it builds, shows and returns a
 	// new loading dialog, which is not stored in loadingDialog.
-	public static Dialog ensureLoadingDialog(Context paramContext, Dialog paramDialog) {
-		Dialog localDialog = paramDialog;
-		if (localDialog == null) {
-			LayoutInflater localLayoutInflater = (LayoutInflater) paramContext.getSystemService("layout_inflater");
-			View localView = localLayoutInflater.inflate(R.layout.loading_dialog, null);
-			ImageView localImageView = (ImageView) localView.findViewById(R.id.img);
-			((AnimationDrawable) localImageView.getBackground()).start();
-			localDialog = new Dialog(paramContext, R.style.customdialog);
+	public static Dialog ensureLoadingDialog(Context context, Dialog dialog) {
+		if (dialog == null) {
+			LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+			View view = inflater.inflate(R.layout.loading_dialog, null);
+			ImageView image = (ImageView) view.findViewById(R.id.img);
+			((AnimationDrawable) image.getBackground()).start();
+			dialog = new Dialog(context, R.style.customdialog);
 			// 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-			localDialog.requestWindowFeature(1);
-			localDialog.setCanceledOnTouchOutside(false);
+			dialog.requestWindowFeature(1);
+			dialog.setCanceledOnTouchOutside(false);
 			// 17 is Gravity.CENTER.
-			localDialog.getWindow().setGravity(17);
-			localDialog.setContentView(localView);
-			localDialog.show();
+			dialog.getWindow().setGravity(17);
+			dialog.setContentView(view);
+			dialog.show();
 		}
-		return localDialog;
+		return dialog;
 	}
 
 	// Converts bytes to megabytes with two decimals, so 1572864 gives "1.50". The decimal
 	// separator follows the default locale.
-	public static String formatMegabytes(double paramDouble) {
-		Object localObject = new DecimalFormat("0.00");
-		return ((DecimalFormat) localObject).format(((paramDouble + 0.0D) / 1048576.0D));
+	public static String formatMegabytes(double bytes) {
+		return new DecimalFormat("0.00").format((bytes + 0.0D) / 1048576.0D);
 	}
 
 	// The key must match the one saveCellPageId builds. Returns "" when nothing is saved.
-	public static String getCellPageId(Activity paramActivity, String paramString) {
-		SharedPreferences localSharedPreferences = paramActivity.getSharedPreferences("quwen_cells_id", 0);
-		String str = localSharedPreferences.getString("quwen_cells_id" + paramString + "Page_id", "");
-		return str;
+	public static String getCellPageId(Activity activity, String cellId) {
+		SharedPreferences prefs = activity.getSharedPreferences("quwen_cells_id", 0);
+		return prefs.getString("quwen_cells_id" + cellId + "Page_id", "");
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	public static String formatTimestamp(String paramString) {
+	public static String formatTimestamp(String millis) {
 		// Expects epoch milliseconds as a string and formats them in the device time zone.
 		// Non-numeric input throws NumberFormatException; null or "" returns an error message.
-		SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		if ((paramString != null) && (!paramString.equals(""))) {
-			Long localLong = Long.valueOf(Long.parseLong(paramString));
-			String str = localSimpleDateFormat.format(localLong);
-			return str;
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+		if ((millis != null) && (!millis.equals(""))) {
+			return format.format(Long.valueOf(Long.parseLong(millis)));
 		}
 		return "时间参数错误";
 	}
 
-	public static void showCenterToastFromResource(Activity paramActivity, int paramInt) {
-		LayoutInflater localLayoutInflater = paramActivity.getLayoutInflater();
+	public static void showCenterToastFromResource(Activity activity, int resId) {
+		LayoutInflater inflater = activity.getLayoutInflater();
 		// With a non-null root, the layout is attached to it and the root is returned.
-		ViewGroup localViewGroup = (ViewGroup) paramActivity.findViewById(R.id.toast_layout_root);
-		View localView = localLayoutInflater.inflate(R.layout.custom_toast, localViewGroup);
-		TextView localTextView = (TextView) localView.findViewById(R.id.toast_text);
-		String str = paramActivity.getResources().getString(paramInt);
-		localTextView.setText(str);
-		Toast localToast = new Toast(paramActivity.getApplicationContext());
+		ViewGroup root = (ViewGroup) activity.findViewById(R.id.toast_layout_root);
+		View view = inflater.inflate(R.layout.custom_toast, root);
+		TextView textView = (TextView) view.findViewById(R.id.toast_text);
+		textView.setText(activity.getResources().getString(resId));
+		Toast toast = new Toast(activity.getApplicationContext());
 		// 0 is Toast.LENGTH_SHORT.
-		localToast.setDuration(0);
-		localToast.setGravity(17, 0, 0);
-		localToast.setView(localView);
-		localToast.show();
+		toast.setDuration(0);
+		toast.setGravity(17, 0, 0);
+		toast.setView(view);
+		toast.show();
 	}
 
 	// Takes the value first and the id second. commit writes synchronously.
-	public static void saveCellPageId(Activity paramActivity, String paramString1, String paramString2) {
-		SharedPreferences localSharedPreferences = paramActivity.getSharedPreferences("quwen_cells_id", 0);
-		SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-		localEditor.putString("quwen_cells_id" + paramString2 + "Page_id", paramString1);
-		localEditor.commit();
+	public static void saveCellPageId(Activity activity, String page, String cellId) {
+		SharedPreferences prefs = activity.getSharedPreferences("quwen_cells_id", 0);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString("quwen_cells_id" + cellId + "Page_id", page);
+		editor.commit();
 	}
 
-	public static void dismissDialog(Dialog paramDialog) {
-		if (paramDialog != null) {
-			paramDialog.dismiss();
+	public static void dismissDialog(Dialog dialog) {
+		if (dialog != null) {
+			dialog.dismiss();
 		}
 	}
 
-	public static void showShortToastFromResource(Context paramContext, int paramInt) {
-		Toast.makeText(paramContext, paramInt, 0).show();
+	public static void showShortToastFromResource(Context context, int resId) {
+		Toast.makeText(context, resId, 0).show();
 	}
 
-	public static void showShortToast(Context paramContext, String paramString) {
-		Toast.makeText(paramContext, paramString, 0).show();
+	public static void showShortToast(Context context, String text) {
+		Toast.makeText(context, text, 0).show();
 	}
 
 	// A null context gives false. Returns true only when an active network reports itself
 	// available.
-	public static boolean isNetworkAvailable(Context paramContext) {
-		if (paramContext != null) {
-			NetworkInfo localNetworkInfo = ((ConnectivityManager) paramContext.getSystemService("connectivity")).getActiveNetworkInfo();
-			if (localNetworkInfo != null)
-				return localNetworkInfo.isAvailable();
+	public static boolean isNetworkAvailable(Context context) {
+		if (context != null) {
+			NetworkInfo info = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+			if (info != null)
+				return info.isAvailable();
 		}
 		return false;
 	}
 
 	// Clears the cache before measuring, so this call is not read-only.
-	public static long getImageCacheSize(Context paramContext) {
+	public static long getImageCacheSize(Context context) {
 		CacheStore.clearMemory();
-		long l = getFolderSize(com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(paramContext, true));
-		return l;
+		return getFolderSize(com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(context, true));
 	}
 
 	// Returns 0 below API 9, where DownloadManager is absent; otherwise returns the download id.
 	@TargetApi(9)
-	public static long enqueueDownload(Context paramContext, String paramString) {
+	public static long enqueueDownload(Context context, String url) {
 		if (DecodeApplication.sdkVersion >= 9) {
-			DownloadManager localDownloadManager = (DownloadManager) paramContext.getSystemService("download");
-			DownloadManager.Request localRequest = new DownloadManager.Request(Uri.parse(paramString));
+			DownloadManager manager = (DownloadManager) context.getSystemService("download");
+			DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 			// 2 is NETWORK_WIFI, so the download runs on Wi-Fi only.
-			localRequest.setAllowedNetworkTypes(2);
+			request.setAllowedNetworkTypes(2);
 			if (DecodeApplication.sdkVersion >= 11)
-				localRequest.setNotificationVisibility(1);
-			long l = localDownloadManager.enqueue(localRequest);
-			return l;
+				request.setNotificationVisibility(1);
+			return manager.enqueue(request);
 		}
 		return 0L;
 	}
@@ -231,63 +222,61 @@ public final class CommonUtils {
 		}
 	}
 
-	public static void showBottomToast(Activity paramActivity, String paramString) {
-		LayoutInflater localLayoutInflater = paramActivity.getLayoutInflater();
-		ViewGroup localViewGroup = (ViewGroup) paramActivity.findViewById(R.id.toast_layout_root);
-		View localView = localLayoutInflater.inflate(R.layout.custom_toast, localViewGroup);
-		TextView localTextView = (TextView) localView.findViewById(R.id.toast_text);
-		String str = paramString;
-		localTextView.setText(str);
-		Toast localToast = new Toast(paramActivity.getApplicationContext());
-		localToast.setDuration(0);
+	public static void showBottomToast(Activity activity, String text) {
+		LayoutInflater inflater = activity.getLayoutInflater();
+		ViewGroup root = (ViewGroup) activity.findViewById(R.id.toast_layout_root);
+		View view = inflater.inflate(R.layout.custom_toast, root);
+		TextView textView = (TextView) view.findViewById(R.id.toast_text);
+		textView.setText(text);
+		Toast toast = new Toast(activity.getApplicationContext());
+		toast.setDuration(0);
 		// 80 is Gravity.BOTTOM, offset 100 px up.
-		localToast.setGravity(80, 0, 100);
-		localToast.setView(localView);
-		localToast.show();
+		toast.setGravity(80, 0, 100);
+		toast.setView(view);
+		toast.show();
 	}
 
 	// True if any network is CONNECTED. Any exception gives false.
-	public static boolean isNetworkConnected(Activity paramActivity) {
-		ConnectivityManager localConnectivityManager = (ConnectivityManager) paramActivity.getApplicationContext().getSystemService("connectivity");
-		if (localConnectivityManager == null) {
+	public static boolean isNetworkConnected(Activity activity) {
+		ConnectivityManager manager = (ConnectivityManager) activity.getApplicationContext().getSystemService("connectivity");
+		if (manager == null) {
 			return false;
 		}
 		try {
-			NetworkInfo[] arrayOfNetworkInfo = localConnectivityManager.getAllNetworkInfo();
-			if (arrayOfNetworkInfo != null) {
-				for (int i = 0; i < arrayOfNetworkInfo.length; ++i)
-					if (arrayOfNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED)
+			NetworkInfo[] infos = manager.getAllNetworkInfo();
+			if (infos != null) {
+				for (int i = 0; i < infos.length; ++i)
+					if (infos[i].getState() == NetworkInfo.State.CONNECTED)
 						return true;
 			}
 			return false;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		return false;
 	}
 
-	public static void showCenterToast(Activity paramActivity, String paramString) {
-		LayoutInflater localLayoutInflater = paramActivity.getLayoutInflater();
-		ViewGroup localViewGroup = (ViewGroup) paramActivity.findViewById(R.id.toast_layout_root);
-		View localView = localLayoutInflater.inflate(R.layout.toast_message, localViewGroup);
-		TextView localTextView = (TextView) localView.findViewById(R.id.toast_text);
-		String str = paramString;
-		localTextView.setText(str);
-		Toast localToast = new Toast(paramActivity.getApplicationContext());
-		localToast.setDuration(0);
-		localToast.setGravity(17, 0, 0);
-		localToast.setView(localView);
-		localToast.show();
+	public static void showCenterToast(Activity activity, String text) {
+		LayoutInflater inflater = activity.getLayoutInflater();
+		ViewGroup root = (ViewGroup) activity.findViewById(R.id.toast_layout_root);
+		View view = inflater.inflate(R.layout.toast_message, root);
+		TextView textView = (TextView) view.findViewById(R.id.toast_text);
+		textView.setText(text);
+		Toast toast = new Toast(activity.getApplicationContext());
+		toast.setDuration(0);
+		toast.setGravity(17, 0, 0);
+		toast.setView(view);
+		toast.show();
 	}
 
 	// Shows at most one shared dialog. Repeat calls while one is held do nothing, even from
 	// another context.
-	public static void showLoadingDialog(Context paramContext) {
+	public static void showLoadingDialog(Context context) {
 		if (loadingDialog == null) {
-			loadingDialog = new Dialog(paramContext, R.style.customdialog);
-			LayoutInflater localLayoutInflater = (LayoutInflater) paramContext.getSystemService("layout_inflater");
-			loadingView = localLayoutInflater.inflate(R.layout.loading_dialog, null);
-			ImageView localImageView = (ImageView) loadingView.findViewById(R.id.img);
-			loadingAnimation = (AnimationDrawable) localImageView.getBackground();
+			loadingDialog = new Dialog(context, R.style.customdialog);
+			LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+			loadingView = inflater.inflate(R.layout.loading_dialog, null);
+			ImageView image = (ImageView) loadingView.findViewById(R.id.img);
+			loadingAnimation = (AnimationDrawable) image.getBackground();
 			loadingAnimation.start();
 			loadingDialog.setCanceledOnTouchOutside(false);
 			loadingDialog.getWindow().setGravity(17);
