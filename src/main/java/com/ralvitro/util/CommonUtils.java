@@ -11,9 +11,11 @@ import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -91,16 +93,15 @@ public final class CommonUtils {
 	// new loading dialog, which is not stored in loadingDialog.
 	public static Dialog ensureLoadingDialog(Context context, Dialog dialog) {
 		if (dialog == null) {
-			LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View view = inflater.inflate(R.layout.loading_dialog, null);
 			ImageView image = (ImageView) view.findViewById(R.id.img);
 			((AnimationDrawable) image.getBackground()).start();
 			dialog = new Dialog(context, R.style.customdialog);
-			// 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-			dialog.requestWindowFeature(1);
+			// It must be requested before setContentView.
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setCanceledOnTouchOutside(false);
-			// 17 is Gravity.CENTER.
-			dialog.getWindow().setGravity(17);
+			dialog.getWindow().setGravity(Gravity.CENTER);
 			dialog.setContentView(view);
 			dialog.show();
 		}
@@ -115,7 +116,7 @@ public final class CommonUtils {
 
 	// The key must match the one saveCellPageId builds. Returns "" when nothing is saved.
 	public static String getCellPageId(Activity activity, String cellId) {
-		SharedPreferences prefs = activity.getSharedPreferences("quwen_cells_id", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("quwen_cells_id", Context.MODE_PRIVATE);
 		return prefs.getString("quwen_cells_id" + cellId + "Page_id", "");
 	}
 
@@ -138,16 +139,15 @@ public final class CommonUtils {
 		TextView textView = (TextView) view.findViewById(R.id.toast_text);
 		textView.setText(activity.getResources().getString(resId));
 		Toast toast = new Toast(activity.getApplicationContext());
-		// 0 is Toast.LENGTH_SHORT.
-		toast.setDuration(0);
-		toast.setGravity(17, 0, 0);
+		toast.setDuration(Toast.LENGTH_SHORT);
+		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.setView(view);
 		toast.show();
 	}
 
 	// Takes the value first and the id second. commit writes synchronously.
 	public static void saveCellPageId(Activity activity, String page, String cellId) {
-		SharedPreferences prefs = activity.getSharedPreferences("quwen_cells_id", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("quwen_cells_id", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("quwen_cells_id" + cellId + "Page_id", page);
 		editor.commit();
@@ -160,18 +160,18 @@ public final class CommonUtils {
 	}
 
 	public static void showShortToastFromResource(Context context, int resId) {
-		Toast.makeText(context, resId, 0).show();
+		Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
 	}
 
 	public static void showShortToast(Context context, String text) {
-		Toast.makeText(context, text, 0).show();
+		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 	}
 
 	// A null context gives false. Returns true only when an active network reports itself
 	// available.
 	public static boolean isNetworkAvailable(Context context) {
 		if (context != null) {
-			NetworkInfo info = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+			NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 			if (info != null)
 				return info.isAvailable();
 		}
@@ -188,12 +188,11 @@ public final class CommonUtils {
 	@TargetApi(9)
 	public static long enqueueDownload(Context context, String url) {
 		if (DecodeApplication.sdkVersion >= 9) {
-			DownloadManager manager = (DownloadManager) context.getSystemService("download");
+			DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 			DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-			// 2 is NETWORK_WIFI, so the download runs on Wi-Fi only.
-			request.setAllowedNetworkTypes(2);
+			request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
 			if (DecodeApplication.sdkVersion >= 11)
-				request.setNotificationVisibility(1);
+				request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 			return manager.enqueue(request);
 		}
 		return 0L;
@@ -229,16 +228,16 @@ public final class CommonUtils {
 		TextView textView = (TextView) view.findViewById(R.id.toast_text);
 		textView.setText(text);
 		Toast toast = new Toast(activity.getApplicationContext());
-		toast.setDuration(0);
-		// 80 is Gravity.BOTTOM, offset 100 px up.
-		toast.setGravity(80, 0, 100);
+		toast.setDuration(Toast.LENGTH_SHORT);
+		// 100 px above the bottom edge.
+		toast.setGravity(Gravity.BOTTOM, 0, 100);
 		toast.setView(view);
 		toast.show();
 	}
 
 	// True if any network is CONNECTED. Any exception gives false.
 	public static boolean isNetworkConnected(Activity activity) {
-		ConnectivityManager manager = (ConnectivityManager) activity.getApplicationContext().getSystemService("connectivity");
+		ConnectivityManager manager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (manager == null) {
 			return false;
 		}
@@ -262,8 +261,8 @@ public final class CommonUtils {
 		TextView textView = (TextView) view.findViewById(R.id.toast_text);
 		textView.setText(text);
 		Toast toast = new Toast(activity.getApplicationContext());
-		toast.setDuration(0);
-		toast.setGravity(17, 0, 0);
+		toast.setDuration(Toast.LENGTH_SHORT);
+		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.setView(view);
 		toast.show();
 	}
@@ -273,13 +272,13 @@ public final class CommonUtils {
 	public static void showLoadingDialog(Context context) {
 		if (loadingDialog == null) {
 			loadingDialog = new Dialog(context, R.style.customdialog);
-			LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			loadingView = inflater.inflate(R.layout.loading_dialog, null);
 			ImageView image = (ImageView) loadingView.findViewById(R.id.img);
 			loadingAnimation = (AnimationDrawable) image.getBackground();
 			loadingAnimation.start();
 			loadingDialog.setCanceledOnTouchOutside(false);
-			loadingDialog.getWindow().setGravity(17);
+			loadingDialog.getWindow().setGravity(Gravity.CENTER);
 			loadingDialog.setContentView(loadingView);
 			loadingDialog.show();
 		}
