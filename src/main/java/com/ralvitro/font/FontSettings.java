@@ -60,12 +60,12 @@ public class FontSettings {
 	 * Broadcasts only; the static fontSize is left unchanged. Null entries are skipped, and
 	 * listeners run in registration order.
 	 */
-	protected final void notifyTextSizeChanged(int paramInt) {
-		Iterator localIterator = this.listeners.iterator();
-		while (localIterator.hasNext()) {
-			FontChangeListener localFontChangeListener = (FontChangeListener) localIterator.next();
-			if (localFontChangeListener != null) {
-				localFontChangeListener.onTextSizeChanged(paramInt);
+	protected final void notifyTextSizeChanged(int textSize) {
+		Iterator iterator = this.listeners.iterator();
+		while (iterator.hasNext()) {
+			FontChangeListener listener = (FontChangeListener) iterator.next();
+			if (listener != null) {
+				listener.onTextSizeChanged(textSize);
 			}
 		}
 	}
@@ -73,23 +73,23 @@ public class FontSettings {
 	/**
 	 * Stores the value before notifying, so listeners that read boldEnabled see the new value.
 	 */
-	protected final void notifyBoldChanged(boolean paramBoolean) {
-		boldEnabled = paramBoolean;
-		Iterator localIterator = this.listeners.iterator();
-		while (localIterator.hasNext()) {
-			FontChangeListener localFontChangeListener = (FontChangeListener) localIterator.next();
-			if (localFontChangeListener != null) {
-				localFontChangeListener.onBoldChanged(boldEnabled);
+	protected final void notifyBoldChanged(boolean bold) {
+		boldEnabled = bold;
+		Iterator iterator = this.listeners.iterator();
+		while (iterator.hasNext()) {
+			FontChangeListener listener = (FontChangeListener) iterator.next();
+			if (listener != null) {
+				listener.onBoldChanged(boldEnabled);
 			}
 		}
 	}
 
-	protected final void notifyUnderlineChanged(boolean paramBoolean) {
-		Iterator localIterator = this.listeners.iterator();
-		while (localIterator.hasNext()) {
-			FontChangeListener localFontChangeListener = (FontChangeListener) localIterator.next();
-			if (localFontChangeListener != null) {
-				localFontChangeListener.onUnderlineChanged(paramBoolean);
+	protected final void notifyUnderlineChanged(boolean underline) {
+		Iterator iterator = this.listeners.iterator();
+		while (iterator.hasNext()) {
+			FontChangeListener listener = (FontChangeListener) iterator.next();
+			if (listener != null) {
+				listener.onUnderlineChanged(underline);
 			}
 		}
 	}

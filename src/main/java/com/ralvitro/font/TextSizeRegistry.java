@@ -29,14 +29,14 @@ public class TextSizeRegistry {
 	/**
 	 * Calls listeners in registration order and skips null entries.
 	 */
-	protected final void notifyTextSizeChanged(int paramInt)
+	protected final void notifyTextSizeChanged(int textSize)
 	{
-		Iterator localIterator = this.sizeListeners.iterator();
-		while (localIterator.hasNext())
+		Iterator iterator = this.sizeListeners.iterator();
+		while (iterator.hasNext())
 		{
-			TextSizeListener localTextSizeListener = (TextSizeListener)localIterator.next();
-			if (localTextSizeListener != null)
-				localTextSizeListener.onTextSizeChanged(paramInt);
+			TextSizeListener listener = (TextSizeListener)iterator.next();
+			if (listener != null)
+				listener.onTextSizeChanged(textSize);
 		}
 	}
 }
