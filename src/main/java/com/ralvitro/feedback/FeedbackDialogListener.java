@@ -12,7 +12,7 @@ final class FeedbackDialogListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// The message goes out only when an activity was set.
 		if(listener.sender.activity != null){
 			Message msg=new Message();

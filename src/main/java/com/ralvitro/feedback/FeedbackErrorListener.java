@@ -14,8 +14,8 @@ final class FeedbackErrorListener implements Response.ErrorListener {
 	}
 
 	@Override
-	public final void onErrorResponse(VolleyError arg0) {
-		arg0.printStackTrace();
+	public final void onErrorResponse(VolleyError error) {
+		error.printStackTrace();
 		// Every Volley error shows the same short toast. There is no retry.
 		Toast.makeText(sender.context, "出现异常", 0).show();
 		System.out.println();

@@ -16,9 +16,9 @@ final class FeedbackResponseListener implements Response.Listener<JSONObject>{
 	}
 
 	@Override
-	public final void onResponse(JSONObject arg0) {
+	public final void onResponse(JSONObject response) {
 		// Counts the keys in the server reply.
-		int count = arg0.length();
+		int count = response.length();
 		AlertDialog.Builder dialog = new AlertDialog.Builder(sender.context);
 		dialog.setTitle("温馨提示");
 		dialog.setMessage("感谢您，您的反馈我们已经收到");
