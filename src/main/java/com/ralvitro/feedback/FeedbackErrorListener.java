@@ -17,7 +17,7 @@ final class FeedbackErrorListener implements Response.ErrorListener {
 	public final void onErrorResponse(VolleyError error) {
 		error.printStackTrace();
 		// Every Volley error shows the same short toast. There is no retry.
-		Toast.makeText(sender.context, "出现异常", 0).show();
+		Toast.makeText(sender.context, "出现异常", Toast.LENGTH_SHORT).show();
 		System.out.println();
 	}
 

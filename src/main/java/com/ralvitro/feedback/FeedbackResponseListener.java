@@ -29,7 +29,7 @@ final class FeedbackResponseListener implements Response.Listener<JSONObject>{
 		// error toast.
 		if(count > 1){
 			try{
-				Toast.makeText(sender.context, "传输的数据格式错误", 0).show();
+				Toast.makeText(sender.context, "传输的数据格式错误", Toast.LENGTH_SHORT).show();
 			}catch(Exception e){
 				e.printStackTrace();
 			}

@@ -1,5 +1,6 @@
 package com.ralvitro.util;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ final class FadeOutListener implements Animation.AnimationListener {
 
 	public final void onAnimationEnd(Animation paramAnimation) {
 		this.textView.clearAnimation();
-		this.textView.setVisibility(8);
+		this.textView.setVisibility(View.GONE);
 	}
 
 	public final void onAnimationRepeat(Animation paramAnimation) {

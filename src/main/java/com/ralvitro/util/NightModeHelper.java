@@ -14,7 +14,7 @@ public final class NightModeHelper {
 
 	/** 1 for day, 2 for night. */
 	public static int getNightMode(Context context) {
-		return context.getSharedPreferences(MoreActivity.PREF_NAME, 0).getBoolean("dayNightMode", false) ? 2 : 1;
+		return context.getSharedPreferences(MoreActivity.PREF_NAME, Context.MODE_PRIVATE).getBoolean("dayNightMode", false) ? 2 : 1;
 	}
 
 	/** Switches the views to the other mode; the caller stores the new mode afterwards. */

@@ -1,6 +1,7 @@
 package com.ralvitro.util;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,7 +19,7 @@ import com.ralvitro.ui.UpdateActivity;
 public final class UpdateDialog {
 
 	public UpdateDialog(final TabMainActivity activity, Message msg, String pushTag, String dateTag) {
-		SharedPreferences prefs = activity.getSharedPreferences(MoreActivity.PREF_NAME, 0);
+		SharedPreferences prefs = activity.getSharedPreferences(MoreActivity.PREF_NAME, Context.MODE_PRIVATE);
 		if (activity.isFinishing() || dateTag.equals(prefs.getString("updateDate", ""))) {
 			return;
 		}
