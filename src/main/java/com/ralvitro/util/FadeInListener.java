@@ -24,9 +24,9 @@ final class FadeInListener implements Animation.AnimationListener {
 		fadeOutAnimation.setAnimationListener(new FadeOutListener(this, textView));
 	}
 
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 	}
 
-	public final void onAnimationStart(Animation paramAnimation) {
+	public final void onAnimationStart(Animation animation) {
 	}
 }
