@@ -111,7 +111,7 @@ final class ImagePagerAdapter extends PagerAdapter {
         final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
 
         // PhotoFinishListener ends the whole activity when its onPhotoClick fires.
-        image.a(new PhotoFinishListener(this));
+        image.setOnPhotoClickListener(new PhotoFinishListener(this));
 
         // 显示图片
         if (position < urls.length) {

@@ -17,7 +17,7 @@ public class PhotoView extends ImageView {
 	}
 
 	/** 设置点击图片的监听器 */
-	public final void a(OnPhotoClickListener listener) {
+	public final void setOnPhotoClickListener(OnPhotoClickListener listener) {
 		photoClickListener = listener;
 		setClickable(true);
 	}
