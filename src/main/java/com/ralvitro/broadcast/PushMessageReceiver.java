@@ -35,7 +35,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 			String message = intent.getExtras().getString(
 					"message_string");
 			Log.i(TAG, "onMessage: " + message);
-			String customContentString = (String) intent
+			String customContentString = intent
 					.getStringExtra("extra_extra_custom_content");
 			Log.d(TAG, "EXTRA_EXTRA = " + customContentString);
 
@@ -62,7 +62,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
          }else if (intent.getAction().equals("com.baidu.android.pushservice.action.notification.CLICK")) {
 			Log.d(TAG, "intent=" + intent.toUri(0));
 			Log.w("TAG", "receiverreceiverreceiverreceiverreceiverreceiverreceiverreceiver");
-			String customContentString = (String) intent
+			String customContentString = intent
 					.getStringExtra("extra_extra_custom_content");
 			Log.d(TAG, "EXTRA_EXTRA = " + customContentString);
 			String id= intent.getStringExtra("id");
