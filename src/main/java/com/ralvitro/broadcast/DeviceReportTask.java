@@ -54,11 +54,11 @@ final class DeviceReportTask implements Runnable {
 		try {
 			HttpResponse response = client.execute(httpGet);
 			HttpEntity entity = response.getEntity();
-			String e = EntityUtils.toString(entity);
+			String body = EntityUtils.toString(entity);
 			// Only status -1 is logged as an error. Any other value counts as success.
 			int errorCode = -1;
 			try {
-				JSONObject obj = new JSONObject(e);
+				JSONObject obj = new JSONObject(body);
 				errorCode = obj.getInt("status");
 				if(errorCode == -1){
 					Log.i("update:","erorrCode:"+errorCode);
