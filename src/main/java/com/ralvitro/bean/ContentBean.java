@@ -271,7 +271,7 @@ public class ContentBean implements Parcelable, FeedbackMarker {
 	 * image sizes are the ints.
 	 */
 	@Override
-	public void writeToParcel(Parcel dest, int arg1) {
+	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(id);
 		dest.writeString(title);
 		dest.writeString(thumb);
