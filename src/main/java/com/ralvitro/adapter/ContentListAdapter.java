@@ -104,7 +104,7 @@ public final class ContentListAdapter extends BaseAdapter
         		layoutParams.addRule(15);
         		holder.thumbViews[index].setLayoutParams(layoutParams);
         		try {
-        			DecodeApplication.imageLoader.displayImage(index < local.length ? local[index] : null, holder.thumbViews[index],DecodeApplication.cellOptions, DecodeApplication.imageOptions);
+        			DecodeApplication.imageLoader.displayImage(index < local.length ? local[index] : null, holder.thumbViews[index],DecodeApplication.cellOptions, DecodeApplication.fadeInListener);
         		}
         		catch (OutOfMemoryError error) {
         			Toast.makeText(context, "内存不足", 0).show();
@@ -149,7 +149,7 @@ if (!TextUtils.isEmpty(thumbImage))
 
 	try {
 		// The text layout shows only the first URL.
-		DecodeApplication.imageLoader.displayImage(thumbUrls[0], holder.avatarView, DecodeApplication.cellOptions, DecodeApplication.imageOptions);
+		DecodeApplication.imageLoader.displayImage(thumbUrls[0], holder.avatarView, DecodeApplication.cellOptions, DecodeApplication.fadeInListener);
 	}
 	catch (OutOfMemoryError error) {
 		Toast.makeText(context, "内存不足", 0).show();

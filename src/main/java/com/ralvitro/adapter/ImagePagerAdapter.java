@@ -78,7 +78,7 @@ public final class ImagePagerAdapter extends PagerAdapter
     // The global loader is used only when caching is on and not bypassed; otherwise the activity's
     // loader is used, with hot_load_bg as the placeholder.
     if ((AppState.cacheEnabled) && (!AppState.cacheBypassed))
-      DecodeApplication.imageLoader.displayImage(thumb, bannerImage, DecodeApplication.bannerOptions, DecodeApplication.imageOptions);
+      DecodeApplication.imageLoader.displayImage(thumb, bannerImage, DecodeApplication.bannerOptions, DecodeApplication.fadeInListener);
     else {
       imageLoader.displayImage(bannerImage, thumb, AppState.buildDisplayOptions(context, false, R.drawable.hot_load_bg, R.drawable.hot_load_bg), new ImageLoadListener(this));
     }

@@ -45,7 +45,7 @@ public class DecodeApplication extends Application {
 	public static DisplayImageOptions bannerOptions;
 	public static DisplayImageOptions cellOptions;
 	/** Fades list images in. */
-	public static ImageLoadingListener imageOptions;
+	public static ImageLoadingListener fadeInListener;
 	/** Fades article images in and keeps them in imageBitmaps. */
 	public static ImageLoadingListener loadingListener;
 
@@ -88,7 +88,7 @@ public class DecodeApplication extends Application {
 		bannerOptions = AppState.buildDisplayOptions(this, true, R.drawable.hot_load_bg, R.drawable.hot_load_bg);
 		cellOptions = AppState.buildDisplayOptions(this, true, R.drawable.refresh_item_default_bg,
 				R.drawable.refresh_item_default_bg);
-		imageOptions = new ImageFadeListener();
+		fadeInListener = new ImageFadeListener();
 		loadingListener = new CachedImageFadeListener();
 
 		TipView.layoutParams = TipView.thumbParams(getResources().getDisplayMetrics());
