@@ -33,14 +33,14 @@ final class WelcomeCheckCallback implements ResultCallback {
 			return;
 		}
 		if (FontSettings.typeface == null) {
-			ClickableSpanHelper.secondaryText = activity.getSharedPreferences(ClickableSpanHelper.fontTypeKey,
+			ClickableSpanHelper.fontPath = activity.getSharedPreferences(ClickableSpanHelper.fontTypeKey,
 					Context.MODE_PRIVATE).getString("fontType", "");
-			if (!TextUtils.isEmpty(ClickableSpanHelper.secondaryText)
-					&& new File(ClickableSpanHelper.secondaryText).exists()) {
-				if (ClickableSpanHelper.secondaryText.equals(ClickableSpanHelper.primaryText)) {
+			if (!TextUtils.isEmpty(ClickableSpanHelper.fontPath)
+					&& new File(ClickableSpanHelper.fontPath).exists()) {
+				if (ClickableSpanHelper.fontPath.equals(ClickableSpanHelper.defaultFontPath)) {
 					FontSettings.typeface = Typeface.SANS_SERIF;
 				} else {
-					FontSettings.typeface = Typeface.createFromFile(ClickableSpanHelper.secondaryText);
+					FontSettings.typeface = Typeface.createFromFile(ClickableSpanHelper.fontPath);
 				}
 			}
 		}

@@ -13,9 +13,9 @@ public final class ClickableSpanHelper {
 	/** Preferences file holding "fontType", the path of the chosen font. */
 	public static String fontTypeKey = "fontType";
 	/** The system's default font. */
-	public static String primaryText = "/system/fonts/DroidSans.ttf";
+	public static String defaultFontPath = "/system/fonts/DroidSans.ttf";
 	/** The stored font path. */
-	public static String secondaryText = "";
+	public static String fontPath = "";
 
 	/**
 	 * Makes start..end of the text a clickable link and shows the text.
