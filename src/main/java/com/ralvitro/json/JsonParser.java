@@ -121,7 +121,7 @@ public final class JsonParser {
 	}
 	public static ItemListBean parseGallery(JSONArray array) {
 		List list = new ArrayList();
-		ItemListBean ListBean = new ItemListBean();
+		ItemListBean listBean = new ItemListBean();
 		int length = array.length();
 		for(int i = 0; i < length; i++) {
 			
@@ -174,8 +174,8 @@ public final class JsonParser {
 			} catch (JSONException e) {
 			}
 		}
-		ListBean.setItems(list);
-		return ListBean;
+		listBean.setItems(list);
+		return listBean;
 	}
 	public static ItemListHolder parseLinkList(JSONArray array) {
 		List list = new ArrayList();
