@@ -16,9 +16,9 @@ final class FeedbackResponseListener implements Response.Listener<JSONObject>{
 	}
 
 	@Override
-	public final void onResponse(JSONObject arg0) {
+	public final void onResponse(JSONObject response) {
 		// Counts the keys in the server reply.
-		int count = arg0.length();
+		int count = response.length();
 		AlertDialog.Builder dialog = new AlertDialog.Builder(sender.context);
 		dialog.setTitle("温馨提示");
 		dialog.setMessage("感谢您，您的反馈我们已经收到");
@@ -29,7 +29,7 @@ final class FeedbackResponseListener implements Response.Listener<JSONObject>{
 		// error toast.
 		if(count > 1){
 			try{
-				Toast.makeText(sender.context, "传输的数据格式错误", 0).show();
+				Toast.makeText(sender.context, "传输的数据格式错误", Toast.LENGTH_SHORT).show();
 			}catch(Exception e){
 				e.printStackTrace();
 			}
