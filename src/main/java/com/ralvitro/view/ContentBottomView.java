@@ -100,7 +100,7 @@ public class ContentBottomView extends LinearLayout {
 	}
 
 	static void showReviewPopup(ContentBottomView view) {
-		view.reviewView = LayoutInflater.from(view.context).inflate(2130903108, null);
+		view.reviewView = LayoutInflater.from(view.context).inflate(R.layout.view_content_review, null);
 		view.reviewPopup = new ContentReviewView(view.reviewView, view.popupWidth, view.popupHeight);
 		view.reviewPopup.setContext(view.context);
 		view.reviewPopup.loadData(view.bean);
@@ -113,13 +113,13 @@ public class ContentBottomView extends LinearLayout {
 	static void share(ContentBottomView view) {
 		ContentDetailActivity.lastViewName = "ContentBottomView";
 		view.shareTask = new ShareDialogHelper(view.context, view.bean.getDescription(),
-				view.bean.getTemplate(), 2130837747, view.bean.getUrl(),
+				view.bean.getTemplate(), R.drawable.share_vp_back, view.bean.getUrl(),
 				view.bean.getTitle());
 		view.shareTask.share();
 	}
 
 	static void showSettingPopup(ContentBottomView view) {
-		view.settingView = LayoutInflater.from(view.context).inflate(2130903109, null);
+		view.settingView = LayoutInflater.from(view.context).inflate(R.layout.view_content_setting, null);
 		view.settingPopup = new ContentSettingView(view.settingView, view.settingPopupWidth, view.settingPopupHeight);
 		view.settingPopup.setContext(view.context);
 		view.settingPopup.loadData(view.bean);

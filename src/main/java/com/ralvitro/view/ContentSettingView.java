@@ -73,7 +73,7 @@ public class ContentSettingView extends PopupWindow {
 		((Button) button).setEnabled(false);
 		if (view.selectedButton != null) {
 			((Button) view.selectedButton).setTextColor(view.context
-					.getResources().getColor(2131361792));
+					.getResources().getColor(R.color.black));
 		}
 		view.selectedButton = button;
 		((Button) view.selectedButton).setTextColor(view.context.getResources()
