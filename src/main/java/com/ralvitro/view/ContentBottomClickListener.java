@@ -8,7 +8,7 @@ import com.ralvitro.ui.ContentDetailActivity;
 final class ContentBottomClickListener implements View.OnClickListener {
 	final ContentBottomView owner;
 
-	private ContentBottomClickListener(ContentBottomView owner) {
+	ContentBottomClickListener(ContentBottomView owner) {
 		this.owner = owner;
 	}
 
@@ -49,9 +49,5 @@ final class ContentBottomClickListener implements View.OnClickListener {
 		default:
 			break;
 		}
-	}
-
-	ContentBottomClickListener(ContentBottomView owner, byte marker) {
-		this(owner);
 	}
 }

@@ -90,13 +90,13 @@ public class ContentBottomView extends LinearLayout {
 		this.settingPopupHeight = (this.settingPopupHeight > 540 ? 540 : this.settingPopupHeight);
 
 		this.favoriteLayout.setOnClickListener(new ContentBottomClickListener(
-				this, (byte) 0));
+				this));
 		this.commentLayout
-				.setOnClickListener(new ContentBottomClickListener(this, (byte) 0));
+				.setOnClickListener(new ContentBottomClickListener(this));
 		this.shareLayout
-				.setOnClickListener(new ContentBottomClickListener(this, (byte) 0));
+				.setOnClickListener(new ContentBottomClickListener(this));
 		this.moreLayout
-				.setOnClickListener(new ContentBottomClickListener(this, (byte) 0));
+				.setOnClickListener(new ContentBottomClickListener(this));
 	}
 
 	static void showReviewPopup(ContentBottomView view) {
