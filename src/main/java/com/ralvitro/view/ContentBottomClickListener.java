@@ -19,14 +19,14 @@ final class ContentBottomClickListener implements View.OnClickListener {
 			ContentBottomView.dismissPopups(owner);
 			((ContentDetailActivity) (owner.context)).finish();
 			ContentBottomView.selectView(owner,
-					((View) (owner.favoriteButton)));
+					owner.favoriteButton);
 			break;
 
 		case R.id.bottom_comment_layout:
 			ContentBottomView.dismissPopups(owner);
 			ContentBottomView.showReviewPopup(owner);
 			ContentBottomView.selectView(owner,
-					((View) (owner.commentButton)));
+					owner.commentButton);
 			owner.selectPage(0);
 			break;
 
@@ -34,7 +34,7 @@ final class ContentBottomClickListener implements View.OnClickListener {
 			ContentBottomView.dismissPopups(owner);
 			ContentBottomView.share(owner);
 			ContentBottomView.selectView(owner,
-					((View) (owner.shareButton)));
+					owner.shareButton);
 			owner.selectPage(0);
 			break;
 
@@ -42,7 +42,7 @@ final class ContentBottomClickListener implements View.OnClickListener {
 			ContentBottomView.dismissPopups(owner);
 			ContentBottomView.showSettingPopup(owner);
 			ContentBottomView.selectView(owner,
-					((View) (owner.moreButton)));
+					owner.moreButton);
 			owner.selectPage(0);
 			break;
 
