@@ -27,7 +27,7 @@ final class ContentBottomClickListener implements View.OnClickListener {
 			ContentBottomView.showReviewPopup(owner);
 			ContentBottomView.selectView(owner,
 					owner.commentButton);
-			owner.selectPage(0);
+			owner.setToolbarVisibility(View.VISIBLE);
 			break;
 
 		case R.id.bottom_share_layout:
@@ -35,7 +35,7 @@ final class ContentBottomClickListener implements View.OnClickListener {
 			ContentBottomView.share(owner);
 			ContentBottomView.selectView(owner,
 					owner.shareButton);
-			owner.selectPage(0);
+			owner.setToolbarVisibility(View.VISIBLE);
 			break;
 
 		case R.id.bottom_more_layout:
@@ -43,7 +43,7 @@ final class ContentBottomClickListener implements View.OnClickListener {
 			ContentBottomView.showSettingPopup(owner);
 			ContentBottomView.selectView(owner,
 					owner.moreButton);
-			owner.selectPage(0);
+			owner.setToolbarVisibility(View.VISIBLE);
 			break;
 
 		default:

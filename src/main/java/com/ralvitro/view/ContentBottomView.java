@@ -174,8 +174,8 @@ public class ContentBottomView extends LinearLayout {
 		return this.commentButton;
 	}
 
-	public final void selectPage(int page) {
-		((ContentDetailActivity) this.context).setToolbarVisibility(page);
+	public final void setToolbarVisibility(int visibility) {
+		((ContentDetailActivity) this.context).setToolbarVisibility(visibility);
 	}
 
 	public final void applySettingsLevel(int textSize) {

@@ -82,7 +82,7 @@ public class ContentReviewView extends PopupWindow{
 	public void dismiss(){
 		super.dismiss();
 		bottomView.getCommentButton().setEnabled(true);
-		 bottomView.selectPage(8);
+		 bottomView.setToolbarVisibility(View.GONE);
 		
 	}
 	@Override

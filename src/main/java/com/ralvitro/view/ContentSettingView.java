@@ -216,7 +216,7 @@ public class ContentSettingView extends PopupWindow {
 	public void dismiss() {
 		super.dismiss();
 		bottomView.getMoreButton().setEnabled(true);
-		bottomView.selectPage(8);
+		bottomView.setToolbarVisibility(View.GONE);
 
 	}
 
