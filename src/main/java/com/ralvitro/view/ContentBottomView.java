@@ -178,9 +178,9 @@ public class ContentBottomView extends LinearLayout {
 		((ContentDetailActivity) this.context).setToolbarVisibility(visibility);
 	}
 
-	public final void applySettingsLevel(int textSize) {
+	public final void applySettingsLevel(int requestCode) {
 		if (this.settingPopup != null)
-			this.settingPopup.onResultUpdate(textSize);
+			this.settingPopup.onResultUpdate(requestCode);
 	}
 
 	public final ImageView getShareButton() {
