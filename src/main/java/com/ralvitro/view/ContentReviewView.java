@@ -22,10 +22,10 @@ import com.ralvitro.feedback.FeedbackMarker;
 public class ContentReviewView extends PopupWindow{
 	ContentBean contentBean;
 	Context context;
-	TextView emojiSwitch;
+	TextView sendButton;
 	EditText commentInput;
 	private View contentView;
-	private TextView sendText;
+	private TextView cancelButton;
 	private ContentBottomView  bottomView;
 	String userName;
 	String replyTo = "";
@@ -37,8 +37,8 @@ public class ContentReviewView extends PopupWindow{
 	public ContentReviewView(View contentView, int width, int height) {
 		super(contentView, width, height, true);
 		this.contentView = contentView;
-		sendText = (TextView) this.contentView.findViewById(R.id.detail_send_panel_send);
-		emojiSwitch = (TextView) this.contentView.findViewById(R.id.detail_send_panel_emoji_switch);
+		cancelButton = (TextView) this.contentView.findViewById(R.id.detail_send_panel_send);
+		sendButton = (TextView) this.contentView.findViewById(R.id.detail_send_panel_emoji_switch);
 		commentInput = (EditText) this.contentView.findViewById(R.id.detail_send_panel_input);
 		
 	}
@@ -48,8 +48,8 @@ public class ContentReviewView extends PopupWindow{
 			contentBean = (ContentBean) data;
 			cityPrefs = context.getSharedPreferences("city_info", 0);
 			userName = cityPrefs.getString("loc_city", "");
-			sendText.setOnClickListener(new ReviewCancelClickListener(this));
-			emojiSwitch.setOnClickListener(clickListener);
+			cancelButton.setOnClickListener(new ReviewCancelClickListener(this));
+			sendButton.setOnClickListener(sendClickListener);
 			commentInput.addTextChangedListener(new ReviewTextWatcher(this));
 			
 		} catch (Exception ex) {ex.printStackTrace();}
@@ -77,7 +77,7 @@ public class ContentReviewView extends PopupWindow{
 		commentInput.setSelection(1);
 		
 	}
-	View.OnClickListener clickListener = new ReviewSubmitClickListener(this);
+	View.OnClickListener sendClickListener = new ReviewSubmitClickListener(this);
 	@Override
 	public void dismiss(){
 		super.dismiss();

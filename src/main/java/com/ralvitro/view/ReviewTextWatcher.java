@@ -15,11 +15,11 @@ final class ReviewTextWatcher implements TextWatcher {
 	@Override
 	public final void afterTextChanged(final Editable s) {
 		if (!TextUtils.isEmpty(s.toString())) {
-			reviewView.emojiSwitch.setSelected(true);
-			reviewView.emojiSwitch.setTextColor(reviewView.context.getResources().getColor(2131361885));
+			reviewView.sendButton.setSelected(true);
+			reviewView.sendButton.setTextColor(reviewView.context.getResources().getColor(2131361885));
 		} else {
-			reviewView.emojiSwitch.setSelected(false);
-			reviewView.emojiSwitch.setTextColor(reviewView.context.getResources().getColor(2131361884));
+			reviewView.sendButton.setSelected(false);
+			reviewView.sendButton.setTextColor(reviewView.context.getResources().getColor(2131361884));
 		}
 
 	}

@@ -223,12 +223,12 @@ public class ArticleJobsTest {
 		a.findViewById(R.id.bottom_comment_layout).performClick();
 		ContentReviewView review = bar.reviewPopup;
 		assertTrue(review.isShowing());
-		review.emojiSwitch.performClick();
+		review.sendButton.performClick();
 		assertTrue(review.isShowing());
 		assertEquals(before, list.items.size());
 		review.commentInput.setText("草甸的花真好看");
-		assertTrue(review.emojiSwitch.isSelected());
-		review.emojiSwitch.performClick();
+		assertTrue(review.sendButton.isSelected());
+		review.sendButton.performClick();
 		assertFalse(review.isShowing());
 		assertTrue(waitUntil(() -> list.items.size() == before + 1));
 		DetailBean mine = (DetailBean) list.items.get(0);
@@ -239,7 +239,7 @@ public class ArticleJobsTest {
 		bar.reviewPopup.contentBean = new ContentBean();
 		bar.reviewPopup.contentBean.setId("1999");
 		bar.reviewPopup.commentInput.setText("发不出去的评论");
-		bar.reviewPopup.emojiSwitch.performClick();
+		bar.reviewPopup.sendButton.performClick();
 		assertTrue(waitUntil(() -> bar.getContext().getString(R.string.comment_send_failed).equals(ShadowToast.getTextOfLatestToast())));
 		// kept by the server: the page opened again lists it first
 		ContentRelativeCommentView again = page(open("1014"), "1014").findViewById(R.id.read_content_comment);
