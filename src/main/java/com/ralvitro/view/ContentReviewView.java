@@ -66,8 +66,8 @@ public class ContentReviewView extends PopupWindow{
 				!TextUtils.isEmpty(replyTo) ? user.getId() : userName + "");
 		context.sendBroadcast(intent);
 	}
-	public final void showReplyHint(String userName, String floorNumber) {
-		String prefixText = " || " + userName + " : " + floorNumber;SpannableStringBuilder builder = new SpannableStringBuilder(prefixText.toString());
+	public final void showReplyHint(String userName, String content) {
+		String prefixText = " || " + userName + " : " + content;SpannableStringBuilder builder = new SpannableStringBuilder(prefixText.toString());
 		ForegroundColorSpan span = new ForegroundColorSpan(
 				Color.BLUE);
 		builder.setSpan(span, 0, prefixText.indexOf(" : "),
