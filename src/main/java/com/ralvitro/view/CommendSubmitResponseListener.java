@@ -17,7 +17,7 @@ final class CommendSubmitResponseListener implements Response.Listener {
 	public final void onResponse(Object response) {
 		JSONObject json = (JSONObject) response;
 		try {
-			if (json.getString("state").toString().equals("1")) {
+			if (json.getString("state").equals("1")) {
 				ContentCommendEditView.selectedIndex += 1;
 
 				Toast.makeText(owner.editView.host, "", 0)

@@ -318,7 +318,7 @@ public class ContentLinearView extends LinearLayout {
 			}
 			String content = "已有" + contentBean.getListorder() + "人阅读";
 			SpannableStringBuilder builder = new SpannableStringBuilder(
-					content.toString());
+					content);
 			// Colors only the number. For listorder "25" the text is 已有25人阅读, and the span runs
 			// from 2 to 4.
 			int color = getResources().getColor(R.color.marker_number);

@@ -67,7 +67,7 @@ public class ContentReviewView extends PopupWindow{
 		context.sendBroadcast(intent);
 	}
 	public final void showReplyHint(String userName, String content) {
-		String prefixText = " || " + userName + " : " + content;SpannableStringBuilder builder = new SpannableStringBuilder(prefixText.toString());
+		String prefixText = " || " + userName + " : " + content;SpannableStringBuilder builder = new SpannableStringBuilder(prefixText);
 		ForegroundColorSpan span = new ForegroundColorSpan(
 				Color.BLUE);
 		builder.setSpan(span, 0, prefixText.indexOf(" : "),
