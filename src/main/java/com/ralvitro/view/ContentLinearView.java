@@ -187,26 +187,26 @@ public class ContentLinearView extends LinearLayout {
 	 * keyWords.
 	 */
 	private void applyLinks(String destString, String[] keyWords,
-			String[] linkWords, TextView image) {
+			String[] linkWords, TextView textView) {
 
 		spannable = new SpannableString(destString);
 		if (keyWords == null || keyWords.length == 0) {
-			image.setText(destString);
+			textView.setText(destString);
 			return;
 		} else {
 			for (int j = 0; j < keyWords.length; j++) {
 				if (!TextUtils.isEmpty(keyWords[j]))
 					if (!destString.contains(keyWords[j])) {
-						image.setText(destString);
+						textView.setText(destString);
 						return;
 					}
 			}
 			int count = 0;
 			// Plain text first, so the paragraph shows even when no keyword gets its link here.
-			image.setText(destString);
+			textView.setText(destString);
 			for (int j = 0; j < keyWords.length; j++) {
 				if (!TextUtils.isEmpty(keyWords[j])) {
-					String sourceIto = linkWords[j];
+					String linkId = linkWords[j];
 					// linkedText accumulates across calls, so each keyword is linked once per
 					// view. A keyword that is a substring of an already linked one counts as
 					// linked.
@@ -215,7 +215,7 @@ public class ContentLinearView extends LinearLayout {
 						// count only grows for non-empty keywords, while keyWords.length counts
 						// every entry.
 						if (count == keyWords.length) {
-							image.setText(destString);
+							textView.setText(destString);
 						}
 					} else {
 						linkedText = linkedText + keyWords[j];
@@ -224,8 +224,8 @@ public class ContentLinearView extends LinearLayout {
 										+ keyWords[j].length() };
 						int[] destColorOffsetThresholds = ds;
 						spannable = ClickableSpanHelper.applySpan(
-								image,
-								new ContentLinkSpan(this, sourceIto),
+								textView,
+								new ContentLinkSpan(this, linkId),
 								spannable, destColorOffsetThresholds[0],
 								destColorOffsetThresholds[1]);
 					}
