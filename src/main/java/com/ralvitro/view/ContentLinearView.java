@@ -219,15 +219,14 @@ public class ContentLinearView extends LinearLayout {
 						}
 					} else {
 						linkedText = linkedText + keyWords[j];
-						int[] ds = { destString.indexOf(keyWords[j]),
+						int[] spanRange = { destString.indexOf(keyWords[j]),
 								destString.indexOf(keyWords[j])
 										+ keyWords[j].length() };
-						int[] destColorOffsetThresholds = ds;
 						spannable = ClickableSpanHelper.applySpan(
 								textView,
 								new ContentLinkSpan(this, linkId),
-								spannable, destColorOffsetThresholds[0],
-								destColorOffsetThresholds[1]);
+								spannable, spanRange[0],
+								spanRange[1]);
 					}
 				}
 			}
