@@ -364,12 +364,12 @@ public class ContentLinearView extends LinearLayout {
 			imageCount = 0;
 		}
 		if (bean.getImages().size() > 0) {
-			GalleryBean getImages = (GalleryBean) bean.getImages().get(
+			GalleryBean gallery = (GalleryBean) bean.getImages().get(
 					pageNumber);
 
-			String[] getTags = getImages.getTags();
+			String[] tags = gallery.getTags();
 
-			List images = getImages.getList();
+			List images = gallery.getList();
 			this.contentBean = (ContentBean) bean;
 
 			String str = this.contentBean.getSysadd();
@@ -382,14 +382,14 @@ public class ContentLinearView extends LinearLayout {
 			}
 			this.contentBean.setSysadd(str);
 			ContentBean tempBean = (ContentBean) this.contentBean;
-			String bId = bean.getTitle();
-			for (int i = 0; i < getTags.length; i++) {
+			String title = bean.getTitle();
+			for (int i = 0; i < tags.length; i++) {
 
-				if (!TextUtils.isEmpty(getTags[i])) {
+				if (!TextUtils.isEmpty(tags[i])) {
 					TextView contentTextView = createTextView();
 
-					applyLinks(getTags[i], getImages.getImages(),
-							getImages.getThumbs(), contentTextView);
+					applyLinks(tags[i], gallery.getImages(),
+							gallery.getThumbs(), contentTextView);
 					if (contentContainer != null) {
 						contentContainer.addView(contentTextView);
 					}
@@ -414,7 +414,7 @@ public class ContentLinearView extends LinearLayout {
 					// imageTitles and imageHints.
 					imageView
 							.setOnClickListener(new ImageClickListener(this,
-									bId, imageIndex));
+									title, imageIndex));
 
 					// Must come after setOnClickListener, which makes the view clickable again.
 					imageView.setClickable(false);
