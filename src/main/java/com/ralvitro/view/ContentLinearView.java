@@ -370,7 +370,7 @@ public class ContentLinearView extends LinearLayout {
 			String[] tags = gallery.getTags();
 
 			List images = gallery.getList();
-			this.contentBean = (ContentBean) bean;
+			this.contentBean = bean;
 
 			String str = this.contentBean.getSysadd();
 			// sysadd is increased by one when it is at most status, e.g. sysadd "2" with status
@@ -381,7 +381,6 @@ public class ContentLinearView extends LinearLayout {
 						.toString();
 			}
 			this.contentBean.setSysadd(str);
-			ContentBean tempBean = (ContentBean) this.contentBean;
 			String title = bean.getTitle();
 			for (int i = 0; i < tags.length; i++) {
 
