@@ -5,18 +5,18 @@ import android.view.View;
 
 final class ContentLinkSpan extends ClickableSpan {
 	final ContentLinearView owner;
-	private final String url;
+	private final String articleId;
 
-	ContentLinkSpan(ContentLinearView owner, String url) {
+	ContentLinkSpan(ContentLinearView owner, String articleId) {
 		super();
 		this.owner = owner;
-		this.url = url;
+		this.articleId = articleId;
 	}
 
 	/**
 	 * 超链接点击设置及操作
 	 */
 	public final void onClick(View view) {
-		owner.openDetail(this.url);
+		owner.openDetail(this.articleId);
 	}
 }
