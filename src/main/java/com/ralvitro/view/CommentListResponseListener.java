@@ -22,14 +22,14 @@ final class CommentListResponseListener implements Listener {
 
 	@Override
 	public final void onResponse(final Object response) {
-		JSONArray arg0 = (JSONArray)response;
+		JSONArray comments = (JSONArray)response;
 
 		commentView.moreText.setEnabled(true);
 		commentView.moreText.setText(commentView.context.getString(2131165309));
-		if (arg0.toString().length() <= 6) {
+		if (comments.toString().length() <= 6) {
 			commentView.items = new ArrayList();
 		} else {
-			commentView.items = JsonParser.parseComments(arg0);
+			commentView.items = JsonParser.parseComments(comments);
 		}
 
 		if (commentView.items.size() < 5) {

@@ -10,8 +10,8 @@ import com.ralvitro.json.ArticleRequests;
 final class CommentSendClickListener implements View.OnClickListener {
 	final ContentRelativeCommentView commentView;
 
-	CommentSendClickListener(final ContentRelativeCommentView commentReadView) {
-		this.commentView  = commentReadView;
+	CommentSendClickListener(final ContentRelativeCommentView commentView) {
+		this.commentView  = commentView;
 	}
 
 	@Override

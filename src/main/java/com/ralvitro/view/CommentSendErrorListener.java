@@ -13,7 +13,7 @@ final class CommentSendErrorListener implements ErrorListener {
 	}
 	
 	@Override
-	public final void onErrorResponse(VolleyError arg0) {
+	public final void onErrorResponse(VolleyError error) {
 		// The page failed: the button comes back, and its next tap asks for the same page again.
 		sendClick.commentView.pageIndex--;
 		sendClick.commentView.moreText.setEnabled(true);

@@ -22,19 +22,19 @@ final class CommentSendResponseListener implements Listener {
 
 	@Override
 	public final void onResponse(final Object response) {
-		JSONArray arg0 = (JSONArray)response;
+		JSONArray comments = (JSONArray)response;
 		sendClick.commentView.moreText.setEnabled(true);
 		sendClick.commentView.moreText.setText(sendClick.commentView.context.getString(2131165309));
-		if (arg0.toString().length() <= 6) {
+		if (comments.toString().length() <= 6) {
 			sendClick.commentView.moreText.setVisibility(View.GONE);
 			Toast.makeText(sendClick.commentView.context, "", Toast.LENGTH_SHORT).show();
 		} else {
-			final List<DetailBean> rItems = JsonParser.parseComments(arg0);
-			if (rItems.size() <= 0) {
+			final List<DetailBean> newItems = JsonParser.parseComments(comments);
+			if (newItems.size() <= 0) {
 				sendClick.commentView.moreText.setVisibility(View.GONE);
 				Toast.makeText(sendClick.commentView.context, "", Toast.LENGTH_SHORT).show();
 			} else {
-				sendClick.commentView.items.addAll(rItems);
+				sendClick.commentView.items.addAll(newItems);
 				sendClick.commentView.commentAdapter = new CommentAdapter(sendClick.commentView.context, sendClick.commentView.items, "ContentRelativeCommentView");
 				sendClick.commentView.listView.setAdapter(sendClick.commentView.commentAdapter);
 				if (sendClick.commentView.listView != null) {
