@@ -6,14 +6,14 @@ import android.view.View;
  * @Description: 监听中部标题点击事件
  */
 final class ContentMiddleClickWrapperListener implements View.OnClickListener {
-	final MiddleHandler viewRef1;
+	final MiddleHandler handler;
 
-	ContentMiddleClickWrapperListener(final MiddleHandler viewRef) {
-		viewRef1 = viewRef;
+	ContentMiddleClickWrapperListener(final MiddleHandler handler) {
+		this.handler = handler;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		viewRef1.view.bind(viewRef1.view.contentBean);
+		handler.view.bind(handler.view.contentBean);
 	}
 }
