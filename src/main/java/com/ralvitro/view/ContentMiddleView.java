@@ -147,8 +147,6 @@ public class ContentMiddleView extends LinearLayout {
 						new ContentMiddleResponseListener(this),
 						new ContentMiddleErrorListener(this));
 
-				bean = (ContentBean) bean;
-
 				// Registered on every online bind and added to ReceiverRegistry so that
 				// unregisterAll can release them.
 				context.registerReceiver(childViewReceiver, new IntentFilter(
