@@ -21,8 +21,8 @@ final class ContentImageLoadListener extends ImageLoadingListener {
 
 	@Override
 	public final void onLoadingComplete(View view, String imageUri,
-			Bitmap loadedImage, LoadInfo loadInfo, ImageFailReason vo) {
-		super.onLoadingComplete(view, imageUri, loadedImage, loadInfo, vo);
+			Bitmap loadedImage, LoadInfo loadInfo, ImageFailReason failReason) {
+		super.onLoadingComplete(view, imageUri, loadedImage, loadInfo, failReason);
 		this.imageView.setClickable(true);
 		DecodeApplication.loadedBitmaps.add(loadedImage);
 	}
