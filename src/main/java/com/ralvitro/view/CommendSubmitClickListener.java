@@ -48,7 +48,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 
 			ArticleRequests.postComment(
 					userId,
-					editView.pendingText,
+					editView.articleId,
 					content, editView.draft, "", userName,
 					token, sessionUid,
 					new CommendSubmitResponseListener(this),
@@ -68,13 +68,13 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 				Intent intent = new Intent();
 				intent.setClass(editView.host, AtlasCommentActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("id", editView.pendingText);
+				bundle.putString("id", editView.articleId);
 				intent.putExtras(bundle);
 				editView.host.startActivity(intent);
 
 			} else {
 				((AtlasCommentActivity) editView.host).loadComment(
-						editView.pendingText, detailBean);
+						editView.articleId, detailBean);
 			}
 
 		} else {

@@ -39,7 +39,7 @@ public class ContentCommendEditView extends LinearLayout {
 		return text != null ? Pattern.compile("\r|\n").matcher(text).replaceAll("\t") : "";
 	}
 
-	String pendingText;
+	String articleId;
 	EditText inputField;
 	private TextView sendButton;
 	String draft = "";
@@ -56,9 +56,9 @@ public class ContentCommendEditView extends LinearLayout {
 		this.sendButton = ((TextView) findViewById(R.id.comment_button));
 	}
 
-	public final void initWithText(String text) {
+	public final void initWithText(String articleId) {
 		try {
-			this.pendingText = text;
+			this.articleId = articleId;
 			this.prefs = host.getSharedPreferences("city_info", 0);
 			this.storedValue = this.prefs.getString("loc_city", "");
 			this.inputField.setOnFocusChangeListener(new CommendFocusChangeListener(this));
