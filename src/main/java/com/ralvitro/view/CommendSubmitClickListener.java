@@ -38,7 +38,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 			if (DecodeApplication.currentUser != null) {
 				editView.userInfo = DecodeApplication.currentUser;
 				if (!TextUtils.isEmpty(editView.userInfo.getKeyword())) {
-					editView.draft = editView.userInfo.getKeyword();
+					editView.uid = editView.userInfo.getKeyword();
 					userName = editView.userInfo.getSummary();
 					token = editView.userInfo.getTitle();
 					userId = editView.userInfo.getId();
@@ -49,13 +49,13 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 			ArticleRequests.postComment(
 					userId,
 					editView.articleId,
-					content, editView.draft, "", userName,
+					content, editView.uid, "", userName,
 					token, sessionUid,
 					new CommendSubmitResponseListener(this),
 					new CommendSubmitErrorListener(this));
 
 			DetailBean detailBean = new DetailBean();
-			if (!TextUtils.isEmpty(editView.draft)) {
+			if (!TextUtils.isEmpty(editView.uid)) {
 				detailBean.setStatus(editView.userInfo.getId());
 			} else {
 				detailBean.setStatus(editView.storedValue + "");

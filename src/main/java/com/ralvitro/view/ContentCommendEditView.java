@@ -42,7 +42,7 @@ public class ContentCommendEditView extends LinearLayout {
 	String articleId;
 	EditText inputField;
 	private TextView sendButton;
-	String draft = "";
+	String uid = "";
 	OnClickListener sendClickListener = new CommendSubmitClickListener(this);
 	Activity host;
 	private SharedPreferences prefs;
