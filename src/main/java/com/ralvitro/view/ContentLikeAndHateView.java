@@ -69,23 +69,23 @@ public class ContentLikeAndHateView extends LinearLayout {
 
 	// Posts the vote of the given type for the current article.
 	static void sendFeedback(ContentLikeAndHateView view, String type) {
-		// Name, summary and channel tag are sent only when the current topic has a non-empty
+		// Name, summary and session uid are sent only when the current topic has a non-empty
 		// keyword. Otherwise they go as empty strings, and keyword keeps whatever this view held
 		// before ("" at first).
 		String name = "";
 		String summary = "";
-		String channelTag = "";
+		String sessionUid = "";
 		if (DecodeApplication.currentUser != null) {
 			view.topic = DecodeApplication.currentUser;
 			if (!TextUtils.isEmpty(view.topic.getKeyword())) {
 				view.keyword = view.topic.getKeyword();
 				name = view.topic.getSummary();
 				summary = view.topic.getSummary();
-				channelTag = TabSlimActivity.sessionUid;
+				sessionUid = TabSlimActivity.sessionUid;
 			}
 		}
 		ArticleRequests.postLoveArticle(view.contentBean.getId(), type, "0",
-				view.keyword, name, summary, channelTag,
+				view.keyword, name, summary, sessionUid,
 				new LikeHateResponseListener(view, type),
 				new LikeHateErrorListener(view));
 	}
