@@ -36,12 +36,12 @@ public class DeArticlMianTextView extends DeDetailTextView {
 	}
 
 	@Override
-	public final void onTextSizeChanged(int key) {
+	public final void onTextSizeChanged(int textSize) {
 		if (CommonUtils.loadingCount == 0)
 			/** 取屏幕的宽度 */
 			CommonUtils.loadingCount = CommonUtils
 					.getScreenSize((ContentDetailActivity) context)[0];
-		switch (key) {
+		switch (textSize) {
 		case 15:
 			if (CommonUtils.loadingCount < 500) {
 				this.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.getResources()

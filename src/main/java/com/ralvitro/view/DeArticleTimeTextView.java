@@ -49,8 +49,8 @@ public class DeArticleTimeTextView extends DeContentDetailTextView
             // Throws ClassCastException unless the view was created with a ContentDetailActivity
             // context.
             ContentDetailActivity activity = (ContentDetailActivity) context;
-            int[] sizes1 = CommonUtils.getScreenSize(activity);
-            CommonUtils.loadingCount = sizes1[0];
+            int[] screenSize = CommonUtils.getScreenSize(activity);
+            CommonUtils.loadingCount = screenSize[0];
         }
 
         // Checks run in this order, so 540 and 1080 get their own sizes while other values from

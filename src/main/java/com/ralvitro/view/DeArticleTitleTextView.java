@@ -43,8 +43,8 @@ public class DeArticleTitleTextView extends DeContentDetailTextView
         {
             // Throws ClassCastException unless created with a ContentDetailActivity context.
             ContentDetailActivity activity = (ContentDetailActivity) context;
-            int[] sizes1 = CommonUtils.getScreenSize(activity);
-            CommonUtils.loadingCount = sizes1[0];
+            int[] screenSize = CommonUtils.getScreenSize(activity);
+            CommonUtils.loadingCount = screenSize[0];
         }
         // Unlike the time view, 1080 itself takes the large size: 480 gives 20sp, 720 gives 24sp,
         // 1080 gives 28sp.
