@@ -52,11 +52,11 @@ public class DeRelativeReadTextView extends DeDetailTextView {
 			setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources()
 					.getDimension(R.dimen.article_detail_textsize) + 3);
 		} else if (sizes[0] == 1080) {
-			setTextSize((float)(getResources()
-					.getDimension(R.dimen.article_detail_textsize) * 2/3));
+			setTextSize(getResources()
+					.getDimension(R.dimen.article_detail_textsize) * 2/3);
 		} else {
-			setTextSize((float)(getResources()
-					.getDimension(R.dimen.article_detail_textsize)));
+			setTextSize(getResources()
+					.getDimension(R.dimen.article_detail_textsize));
 		}
 	}
 
