@@ -377,8 +377,7 @@ public class ContentLinearView extends LinearLayout {
 			// "5" becomes "3". Non-numeric values throw, and fillContent does not catch.
 			if (Integer.parseInt(str) <= Integer.parseInt(this.contentBean
 					.getStatus())) {
-				str = new StringBuilder(String.valueOf(Integer.parseInt(str) + 1))
-						.toString();
+				str = String.valueOf(Integer.parseInt(str) + 1);
 			}
 			this.contentBean.setSysadd(str);
 			String title = bean.getTitle();

@@ -90,8 +90,7 @@ public class ContentSettingView extends PopupWindow {
 
 	static void requestUnCollection(ContentSettingView view) {
 		ArticleRequests.fetchMyArticleIds(view.userToken, "0",
-				new StringBuilder(String.valueOf(view.contentBean.getId()))
-						.append("-0").toString(),
+				view.contentBean.getId() + "-0",
 				new SettingResponseListener(view),
 				new SettingErrorListener(view));
 	}
