@@ -71,7 +71,7 @@ import java.util.List;
 	final void renderItems(){
 
 		for (int i = 0; i < items.size(); i++) {
-			ContentBean textViewData = (ContentBean) items.get(i);
+			ContentBean item = (ContentBean) items.get(i);
 			TextView readTextView = new DeRelativeReadTextView( context);
 			readTextView.setSingleLine(true);
 			readTextView.setEllipsize(TextUtils.TruncateAt.END);
@@ -82,7 +82,7 @@ import java.util.List;
 					drawable.getMinimumHeight());
 			readTextView.setCompoundDrawables(drawable, null, null, null);
 			readTextView.setCompoundDrawablePadding(15);
-			readTextView.setText(textViewData.getTitle().toString());
+			readTextView.setText(item.getTitle().toString());
 
 			container.addView(readTextView);
 			LinearLayout.LayoutParams layoutParams = (LayoutParams) readTextView
