@@ -38,7 +38,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 			if (DecodeApplication.currentUser != null) {
 				editView.userInfo = DecodeApplication.currentUser;
 				if (!TextUtils.isEmpty(editView.userInfo.getKeyword())) {
-					editView.draft = editView.userInfo.getKeyword();
+					editView.uid = editView.userInfo.getKeyword();
 					userName = editView.userInfo.getSummary();
 					token = editView.userInfo.getTitle();
 					userId = editView.userInfo.getId();
@@ -48,14 +48,14 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 
 			ArticleRequests.postComment(
 					userId,
-					editView.pendingText,
-					content, editView.draft, "", userName,
+					editView.articleId,
+					content, editView.uid, "", userName,
 					token, sessionUid,
 					new CommendSubmitResponseListener(this),
 					new CommendSubmitErrorListener(this));
 
 			DetailBean detailBean = new DetailBean();
-			if (!TextUtils.isEmpty(editView.draft)) {
+			if (!TextUtils.isEmpty(editView.uid)) {
 				detailBean.setStatus(editView.userInfo.getId());
 			} else {
 				detailBean.setStatus(editView.storedValue + "");
@@ -68,13 +68,13 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 				Intent intent = new Intent();
 				intent.setClass(editView.host, AtlasCommentActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("id", editView.pendingText);
+				bundle.putString("id", editView.articleId);
 				intent.putExtras(bundle);
 				editView.host.startActivity(intent);
 
 			} else {
 				((AtlasCommentActivity) editView.host).loadComment(
-						editView.pendingText, detailBean);
+						editView.articleId, detailBean);
 			}
 
 		} else {

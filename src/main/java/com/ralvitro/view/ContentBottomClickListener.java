@@ -8,7 +8,7 @@ import com.ralvitro.ui.ContentDetailActivity;
 final class ContentBottomClickListener implements View.OnClickListener {
 	final ContentBottomView owner;
 
-	private ContentBottomClickListener(ContentBottomView owner) {
+	ContentBottomClickListener(ContentBottomView owner) {
 		this.owner = owner;
 	}
 
@@ -19,39 +19,35 @@ final class ContentBottomClickListener implements View.OnClickListener {
 			ContentBottomView.dismissPopups(owner);
 			((ContentDetailActivity) (owner.context)).finish();
 			ContentBottomView.selectView(owner,
-					((View) (owner.favoriteButton)));
+					owner.favoriteButton);
 			break;
 
 		case R.id.bottom_comment_layout:
 			ContentBottomView.dismissPopups(owner);
 			ContentBottomView.showReviewPopup(owner);
 			ContentBottomView.selectView(owner,
-					((View) (owner.commentButton)));
-			owner.selectPage(0);
+					owner.commentButton);
+			owner.setToolbarVisibility(View.VISIBLE);
 			break;
 
 		case R.id.bottom_share_layout:
 			ContentBottomView.dismissPopups(owner);
 			ContentBottomView.share(owner);
 			ContentBottomView.selectView(owner,
-					((View) (owner.shareButton)));
-			owner.selectPage(0);
+					owner.shareButton);
+			owner.setToolbarVisibility(View.VISIBLE);
 			break;
 
 		case R.id.bottom_more_layout:
 			ContentBottomView.dismissPopups(owner);
 			ContentBottomView.showSettingPopup(owner);
 			ContentBottomView.selectView(owner,
-					((View) (owner.moreButton)));
-			owner.selectPage(0);
+					owner.moreButton);
+			owner.setToolbarVisibility(View.VISIBLE);
 			break;
 
 		default:
 			break;
 		}
-	}
-
-	ContentBottomClickListener(ContentBottomView owner, byte marker) {
-		this(owner);
 	}
 }

@@ -187,26 +187,26 @@ public class ContentLinearView extends LinearLayout {
 	 * keyWords.
 	 */
 	private void applyLinks(String destString, String[] keyWords,
-			String[] linkWords, TextView image) {
+			String[] linkWords, TextView textView) {
 
 		spannable = new SpannableString(destString);
 		if (keyWords == null || keyWords.length == 0) {
-			image.setText(destString);
+			textView.setText(destString);
 			return;
 		} else {
 			for (int j = 0; j < keyWords.length; j++) {
 				if (!TextUtils.isEmpty(keyWords[j]))
 					if (!destString.contains(keyWords[j])) {
-						image.setText(destString);
+						textView.setText(destString);
 						return;
 					}
 			}
 			int count = 0;
 			// Plain text first, so the paragraph shows even when no keyword gets its link here.
-			image.setText(destString);
+			textView.setText(destString);
 			for (int j = 0; j < keyWords.length; j++) {
 				if (!TextUtils.isEmpty(keyWords[j])) {
-					String sourceIto = linkWords[j];
+					String linkId = linkWords[j];
 					// linkedText accumulates across calls, so each keyword is linked once per
 					// view. A keyword that is a substring of an already linked one counts as
 					// linked.
@@ -215,19 +215,18 @@ public class ContentLinearView extends LinearLayout {
 						// count only grows for non-empty keywords, while keyWords.length counts
 						// every entry.
 						if (count == keyWords.length) {
-							image.setText(destString);
+							textView.setText(destString);
 						}
 					} else {
 						linkedText = linkedText + keyWords[j];
-						int[] ds = { destString.indexOf(keyWords[j]),
+						int[] spanRange = { destString.indexOf(keyWords[j]),
 								destString.indexOf(keyWords[j])
 										+ keyWords[j].length() };
-						int[] destColorOffsetThresholds = ds;
 						spannable = ClickableSpanHelper.applySpan(
-								image,
-								new ContentLinkSpan(this, sourceIto),
-								spannable, destColorOffsetThresholds[0],
-								destColorOffsetThresholds[1]);
+								textView,
+								new ContentLinkSpan(this, linkId),
+								spannable, spanRange[0],
+								spanRange[1]);
 					}
 				}
 			}
@@ -318,7 +317,7 @@ public class ContentLinearView extends LinearLayout {
 			}
 			String content = "已有" + contentBean.getListorder() + "人阅读";
 			SpannableStringBuilder builder = new SpannableStringBuilder(
-					content.toString());
+					content);
 			// Colors only the number. For listorder "25" the text is 已有25人阅读, and the span runs
 			// from 2 to 4.
 			int color = getResources().getColor(R.color.marker_number);
@@ -365,32 +364,30 @@ public class ContentLinearView extends LinearLayout {
 			imageCount = 0;
 		}
 		if (bean.getImages().size() > 0) {
-			GalleryBean getImages = (GalleryBean) bean.getImages().get(
+			GalleryBean gallery = (GalleryBean) bean.getImages().get(
 					pageNumber);
 
-			String[] getTags = getImages.getTags();
+			String[] tags = gallery.getTags();
 
-			List images = getImages.getList();
-			this.contentBean = (ContentBean) bean;
+			List images = gallery.getList();
+			this.contentBean = bean;
 
 			String str = this.contentBean.getSysadd();
 			// sysadd is increased by one when it is at most status, e.g. sysadd "2" with status
 			// "5" becomes "3". Non-numeric values throw, and fillContent does not catch.
 			if (Integer.parseInt(str) <= Integer.parseInt(this.contentBean
 					.getStatus())) {
-				str = new StringBuilder(String.valueOf(Integer.parseInt(str) + 1))
-						.toString();
+				str = String.valueOf(Integer.parseInt(str) + 1);
 			}
 			this.contentBean.setSysadd(str);
-			ContentBean tempBean = (ContentBean) this.contentBean;
-			String bId = bean.getTitle();
-			for (int i = 0; i < getTags.length; i++) {
+			String title = bean.getTitle();
+			for (int i = 0; i < tags.length; i++) {
 
-				if (!TextUtils.isEmpty(getTags[i])) {
+				if (!TextUtils.isEmpty(tags[i])) {
 					TextView contentTextView = createTextView();
 
-					applyLinks(getTags[i], getImages.getImages(),
-							getImages.getThumbs(), contentTextView);
+					applyLinks(tags[i], gallery.getImages(),
+							gallery.getThumbs(), contentTextView);
 					if (contentContainer != null) {
 						contentContainer.addView(contentTextView);
 					}
@@ -415,7 +412,7 @@ public class ContentLinearView extends LinearLayout {
 					// imageTitles and imageHints.
 					imageView
 							.setOnClickListener(new ImageClickListener(this,
-									bId, imageIndex));
+									title, imageIndex));
 
 					// Must come after setOnClickListener, which makes the view clickable again.
 					imageView.setClickable(false);

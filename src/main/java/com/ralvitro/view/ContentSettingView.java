@@ -73,7 +73,7 @@ public class ContentSettingView extends PopupWindow {
 		((Button) button).setEnabled(false);
 		if (view.selectedButton != null) {
 			((Button) view.selectedButton).setTextColor(view.context
-					.getResources().getColor(2131361792));
+					.getResources().getColor(R.color.black));
 		}
 		view.selectedButton = button;
 		((Button) view.selectedButton).setTextColor(view.context.getResources()
@@ -90,8 +90,7 @@ public class ContentSettingView extends PopupWindow {
 
 	static void requestUnCollection(ContentSettingView view) {
 		ArticleRequests.fetchMyArticleIds(view.userToken, "0",
-				new StringBuilder(String.valueOf(view.contentBean.getId()))
-						.append("-0").toString(),
+				view.contentBean.getId() + "-0",
 				new SettingResponseListener(view),
 				new SettingErrorListener(view));
 	}
@@ -216,7 +215,7 @@ public class ContentSettingView extends PopupWindow {
 	public void dismiss() {
 		super.dismiss();
 		bottomView.getMoreButton().setEnabled(true);
-		bottomView.selectPage(8);
+		bottomView.setToolbarVisibility(View.GONE);
 
 	}
 
