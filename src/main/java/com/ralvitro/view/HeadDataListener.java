@@ -19,9 +19,9 @@ final class HeadDataListener implements Response.Listener {
 	}
 
 	@Override
-	public final void onResponse(Object paramObject) {
+	public final void onResponse(Object response) {
 		// The response must be a JSONArray, or the cast throws.
-		JSONArray arrayJson = (JSONArray) paramObject;
+		JSONArray arrayJson = (JSONArray) response;
 		this.headView.showBanners(arrayJson);
 		// Saved under the item's category after binding; context must be an Activity.
 		CommonUtils.saveCellPageId((Activity) this.headView.context,arrayJson.toString(), this.bean.getCategory().toString());

@@ -12,21 +12,21 @@ final class HeadPageChangeListener implements OnPageChangeListener {
 	}
 
 	@Override
-	public final void onPageSelected(int paramInt) {
-		// Keeps currentIndex, title and indicator on the same page; paramInt must be a valid index
+	public final void onPageSelected(int position) {
+		// Keeps currentIndex, title and indicator on the same page; position must be a valid index
 		// into banners.
-		headView.currentIndex = paramInt;
-		this.headView.titleView.setText(((BannerInfo) this.headView.items.get(paramInt)).getTitle());
-		this.headView.pageIndicator.setCurrentPage(paramInt);
+		headView.currentIndex = position;
+		this.headView.titleView.setText(((BannerInfo) this.headView.items.get(position)).getTitle());
+		this.headView.pageIndicator.setCurrentPage(position);
 	}
 
 	@Override
-	public final void onPageScrolled(int arg1, float arg2, int arg3) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int arg1) {
+	public final void onPageScrollStateChanged(int state) {
 		
 	}
 }

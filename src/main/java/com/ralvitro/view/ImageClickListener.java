@@ -22,31 +22,31 @@ public final class ImageClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		Intent intent = new Intent(linearView.context, ImagePagerActivity.class);
-		Bundle paramBundle = new Bundle();
-		String[] arrayOfString1 = new String[linearView.imageIds.size()];
-		String[] arrayOfString2 = new String[linearView.imageIds.size()];
-		String[] arrayOfString3 = new String[linearView.imageIds.size()];
+		Bundle bundle = new Bundle();
+		String[] urls = new String[linearView.imageIds.size()];
+		String[] infos = new String[linearView.imageIds.size()];
+		String[] sections = new String[linearView.imageIds.size()];
 		// imageTitles and imageHints must hold at least as many entries as imageIds, or get(i) throws. When i
 		// reaches the size, the bundle is sent.
 		for (int i = 0;; ++i) {
 			if (i >= linearView.imageIds.size()) {
-				paramBundle.putStringArray("mUrl", arrayOfString1);
-				paramBundle.putStringArray("mInfo", arrayOfString2);
-				paramBundle.putStringArray("imgs_section", arrayOfString3);
-				paramBundle.putInt("tag", 2);
-				paramBundle.putParcelable("bean", linearView.contentBean);
-				paramBundle.putString("id", linearView.contentBean.getId());
-				paramBundle.putInt("index", index);
-				paramBundle.putString("title", title);
-				intent.putExtra("bundle", paramBundle);
+				bundle.putStringArray("mUrl", urls);
+				bundle.putStringArray("mInfo", infos);
+				bundle.putStringArray("imgs_section", sections);
+				bundle.putInt("tag", 2);
+				bundle.putParcelable("bean", linearView.contentBean);
+				bundle.putString("id", linearView.contentBean.getId());
+				bundle.putInt("index", index);
+				bundle.putString("title", title);
+				intent.putExtra("bundle", bundle);
 				linearView.context.startActivity(intent);
 				break;
 			}
-			arrayOfString1[i] = ((String) linearView.imageIds.get(i));
-			arrayOfString2[i] = ((String) linearView.imageTitles.get(i));
-			arrayOfString3[i] = ((String) linearView.imageHints.get(i));
+			urls[i] = ((String) linearView.imageIds.get(i));
+			infos[i] = ((String) linearView.imageTitles.get(i));
+			sections[i] = ((String) linearView.imageHints.get(i));
 		}
 	}
 }

@@ -16,10 +16,10 @@ final class MiddleHandler extends Handler {
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
+	public final void handleMessage(Message msg) {
 		// Only message 1 is handled. It replaces the content with the retry view and a
 		// network-error toast.
-		if ((paramMessage.what == 1)
+		if ((msg.what == 1)
 				&& ((ContentDetailActivity) this.view.context != null)) {
 			// A finishing activity gets no UI changes.
 			if (((ContentDetailActivity) this.view.context).isFinishing())

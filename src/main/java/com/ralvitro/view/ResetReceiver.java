@@ -14,7 +14,7 @@ final class ResetReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public final void onReceive(Context paramContext, Intent paramIntent) {
+	public final void onReceive(Context context, Intent intent) {
 		((ContentDetailActivity) view.context).showLoading();
 		if (view.listScroll != null)
 			view.listScroll.scrollTo(0, 0);

@@ -15,8 +15,8 @@ final class ReviewErrorListener implements ErrorListener {
 	}
 	
 	@Override
-	public final void onErrorResponse(final VolleyError arg0) {
-		arg0.printStackTrace();
+	public final void onErrorResponse(final VolleyError error) {
+		error.printStackTrace();
 		Toast.makeText(submitClick.reviewView.context, R.string.comment_send_failed, Toast.LENGTH_SHORT).show();
 	}
 

@@ -14,8 +14,8 @@ final class SettingErrorListener implements ErrorListener {
 	}
 	
 	@Override
-	public final void onErrorResponse(final VolleyError arg0) {
-		arg0.printStackTrace();
+	public final void onErrorResponse(final VolleyError error) {
+		error.printStackTrace();
 		Toast.makeText(settingView.context, "", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -16,8 +16,8 @@ final class SettingResponseListener implements Listener {
 	}
 	
 	@Override
-	public final void onResponse(Object arg0) {
-		final JSONObject result = (JSONObject)arg0;
+	public final void onResponse(Object response) {
+		final JSONObject result = (JSONObject) response;
 		try {
 			if (result.getString("state").equals("1")) {
 				Toast.makeText(settingView.context, "", Toast.LENGTH_SHORT).show();

@@ -15,10 +15,10 @@ final class TagReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public final void onReceive(Context paramContext, Intent paramIntent) {
+	public final void onReceive(Context context, Intent intent) {
 		// Each broadcast adds one tag. Once the count reaches pageCount, the loading state ends
 		// and the content is shown.
-		view.items.add(paramIntent.getStringExtra("tag"));
+		view.items.add(intent.getStringExtra("tag"));
 		if (view.items.size() == view.maxItems) {
 			if (view.listScroll != null)
 				view.listScroll.scrollTo(0, 0);
