@@ -64,9 +64,9 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 	boolean refreshing;
 
 	private String firstId;
-	private String firstTitle;
+	private String firstTime;
 	private String secondId;
-	private String secondTitle;
+	private String secondTime;
 	private ContentListHeadView headView;
 
 	@SuppressLint("HandlerLeak")
@@ -262,7 +262,7 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 			if (refreshing) {
 				requestContent(firstId, contentInfo.getSource(),
 						contentInfo.getUrl(),
-						firstTitle, secondId, secondTitle, "2");
+						firstTime, secondId, secondTime, "2");
 			} else {
 				String[] params = collectPageIds();
 				requestContent(params[0], contentInfo.getSource(),
@@ -325,9 +325,9 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 		String[] result = new String[4];
 		// Also stores the cursors so a later refresh can reuse them.
 		firstId = result[0] = curMinItemId;
-		firstTitle = result[1] = curMaxItemTime;
+		firstTime = result[1] = curMaxItemTime;
 		secondId = result[2] = curMinItemId2;
-		secondTitle = result[3] = curMaxItemTime2;
+		secondTime = result[3] = curMaxItemTime2;
 		return result;
 	}
 
