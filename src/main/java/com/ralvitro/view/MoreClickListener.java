@@ -14,12 +14,12 @@ final class MoreClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Continue after the last loaded item
 		if (owner.items.size() > 0) {
-			owner.lastTagId = ((PictureList) owner.items.get(owner.items.size() - 1))
+			owner.lastTime = ((PictureList) owner.items.get(owner.items.size() - 1))
 					.getInputtime();
-			owner.lastTagName = ((PictureList) owner.items
+			owner.lastItemId = ((PictureList) owner.items
 					.get(owner.items.size() - 1)).getId();
 		}
-		owner.loadPictures(owner.lastId, "1", owner.lastTagId,
-				owner.lastTagName);
+		owner.loadPictures(owner.type, "1", owner.lastTime,
+				owner.lastItemId);
 	}
 }

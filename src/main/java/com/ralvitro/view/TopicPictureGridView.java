@@ -26,7 +26,7 @@ public final class TopicPictureGridView extends LinearLayout {
 	GridView gridView;
 	TopicAdapter adapter;
 	private String title, topicId;
-	String lastId, lastTagId, lastTagName;
+	String type, lastTime, lastItemId;
 
 	public TopicPictureGridView(TopicDetailActivity activity) {
 		super(activity);
@@ -42,21 +42,21 @@ public final class TopicPictureGridView extends LinearLayout {
 				TopicPictureGridView.this));
 	}
 
-	final void loadPictures(String area, String flag, String subarea,
-			String cateId) {
+	final void loadPictures(String type, String flag, String time,
+			String itemId) {
 		moreView.setVisibility(View.GONE);
-		CategoryRequests.fetchSpecialContent(area, flag, topicId, subarea,
-				cateId, pageSize + "", new TopicPictureResponseListener(this),
+		CategoryRequests.fetchSpecialContent(type, flag, topicId, time,
+				itemId, pageSize + "", new TopicPictureResponseListener(this),
 				new TopicPictureErrorListener(this));
 
 	}
 
-	public final void bindData(String title, String lastId, String topicId) {
+	public final void bindData(String title, String type, String topicId) {
 		this.title = title;
-		this.lastId = lastId;
+		this.type = type;
 		this.topicId = topicId;
 		titleView.setText(this.title);
-		loadPictures(this.lastId, "", lastTagId, lastTagName);
+		loadPictures(this.type, "", lastTime, lastItemId);
 	}
 
 }
