@@ -7,7 +7,7 @@ import com.ralvitro.R;
 import com.ralvitro.ui.ContentDetailActivity;
 import com.ralvitro.util.CommonUtils;
 
-final class LikeHateClickListener implements android.view.View.OnClickListener {
+final class LikeHateClickListener implements View.OnClickListener {
 	final ContentLikeAndHateView owner;
 	private String type;
 

@@ -43,7 +43,7 @@ public class ListScrollView extends ScrollView {
 
 	@Override
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-		View view = (View) getChildAt(getChildCount() - 1);
+		View view = getChildAt(getChildCount() - 1);
 		if (view instanceof LinearLayout) {
 			// Assumes a fixed layout shape: last child → its first child → its first child → its
 			// third child, all LinearLayouts. Any other shape throws ClassCastException.

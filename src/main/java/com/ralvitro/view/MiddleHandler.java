@@ -20,7 +20,7 @@ final class MiddleHandler extends Handler {
 		// Only message 1 is handled. It replaces the content with the retry view and a
 		// network-error toast.
 		if ((msg.what == 1)
-				&& ((ContentDetailActivity) this.view.context != null)) {
+				&& (this.view.context != null)) {
 			// A finishing activity gets no UI changes.
 			if (((ContentDetailActivity) this.view.context).isFinishing())
 				return;

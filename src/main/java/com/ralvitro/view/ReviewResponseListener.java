@@ -19,7 +19,7 @@ final class ReviewResponseListener implements Listener {
 	public final void onResponse(final Object response) {
 		final JSONObject result = (JSONObject) response;
 		try {
-			if (result.getString("state").toString().equals("1")) {
+			if (result.getString("state").equals("1")) {
 				Toast.makeText(submitClick.reviewView.context, "", Toast.LENGTH_SHORT).show();
 			}
 		} catch (JSONException e) {

@@ -21,7 +21,7 @@ final class ReviewSubmitClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		final String content = reviewView.commentInput.getText().toString().trim();
-		if (TextUtils.isEmpty(content.toString().trim())) {
+		if (TextUtils.isEmpty(content)) {
 			Toast.makeText(reviewView.context, "", Toast.LENGTH_SHORT).show();
 			return;
 		}

@@ -2,7 +2,7 @@ package com.ralvitro.view;
 
 import android.view.View;
 
-final class TagPictureClickListener implements android.view.View.OnClickListener {
+final class TagPictureClickListener implements View.OnClickListener {
 	final TagPictureItemView view;
 
 	TagPictureClickListener(TagPictureItemView view) {

@@ -68,7 +68,7 @@ public class TagPictureItemView extends LinearLayout implements PullToRefreshBas
 		inflater.inflate(2130903091, this);
 
 		pullList = (PullToRefreshListView) findViewById(2131034271);
-		listView = (ListView) pullList.getRefreshableView();
+		listView = pullList.getRefreshableView();
 		titleView = (TextView) findViewById(2131034272);
 
 		pullList.setOnRefreshListener(this);

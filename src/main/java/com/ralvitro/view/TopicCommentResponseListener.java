@@ -50,7 +50,7 @@ final class TopicCommentResponseListener implements Response.Listener {
 						int position = 0;
 						int count = listAdapter.getCount();
 						while (position < count) {
-							View view = listAdapter.getView(position, null, (ViewGroup) listView);
+							View view = listAdapter.getView(position, null, listView);
 							view.measure(0, 0);
 							totalHeight += view.getMeasuredHeight();
 							++position;

@@ -55,7 +55,7 @@ final class TopicPictureResponseListener implements Response.Listener {
 						int position = 0;
 						int count = listAdapter.getCount();
 						while (position < count) {
-							View view = listAdapter.getView(position, null, (ViewGroup) gridView);
+							View view = listAdapter.getView(position, null, gridView);
 							view.measure(0, 0);
 							if ((position + 1) % 2 == 0) {
 								totalHeight += view.getMeasuredHeight();
