@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.ralvitro.R;
+
 final class ReviewTextWatcher implements TextWatcher {
 	
 	final ContentReviewView reviewView;
@@ -16,10 +18,10 @@ final class ReviewTextWatcher implements TextWatcher {
 	public final void afterTextChanged(final Editable s) {
 		if (!TextUtils.isEmpty(s.toString())) {
 			reviewView.emojiSwitch.setSelected(true);
-			reviewView.emojiSwitch.setTextColor(reviewView.context.getResources().getColor(2131361885));
+			reviewView.emojiSwitch.setTextColor(reviewView.context.getResources().getColor(R.color.comments_pop_btn_sel_color));
 		} else {
 			reviewView.emojiSwitch.setSelected(false);
-			reviewView.emojiSwitch.setTextColor(reviewView.context.getResources().getColor(2131361884));
+			reviewView.emojiSwitch.setTextColor(reviewView.context.getResources().getColor(R.color.comments_pop_btn_color));
 		}
 
 	}

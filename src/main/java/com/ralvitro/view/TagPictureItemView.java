@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralvitro.R;
 import com.ralvitro.adapter.ContentListAdapter2;
 import com.ralvitro.bean.NewsItem;
 import com.ralvitro.bean.PictureList;
@@ -65,16 +66,16 @@ public class TagPictureItemView extends LinearLayout implements PullToRefreshBas
 		this.tagBean = tagBean;
 
 		final LayoutInflater inflater = LayoutInflater.from(context);
-		inflater.inflate(2130903091, this);
+		inflater.inflate(R.layout.tag_viewpager_itemview, this);
 
-		pullList = (PullToRefreshListView) findViewById(2131034271);
+		pullList = (PullToRefreshListView) findViewById(R.id.pull_to_refresh_list_view);
 		listView = pullList.getRefreshableView();
-		titleView = (TextView) findViewById(2131034272);
+		titleView = (TextView) findViewById(R.id.refreshHint);
 
 		pullList.setOnRefreshListener(this);
 		pullList.setOnLastItemVisibleListener(this);
 		
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			pullList.setPullToRefreshEnabled(false);
 		}
 
@@ -108,11 +109,11 @@ public class TagPictureItemView extends LinearLayout implements PullToRefreshBas
 
 	private void updateFooter(int footerStatus) {
 		if (footerView == null && footerStatus == 0) {
-			footerView = (TextView) LayoutInflater.from(activity).inflate(2130903078, null);
-			footerView.setText(activity.getResources().getString(2131165299));
+			footerView = (TextView) LayoutInflater.from(activity).inflate(R.layout.list_footer, null);
+			footerView.setText(activity.getResources().getString(R.string.load_more_text));
 			listView.addFooterView(footerView);
 		} else {
-			footerView.setText(activity.getResources().getString(2131165300));
+			footerView.setText(activity.getResources().getString(R.string.loading_text));
 		}
 		footerView.setOnClickListener(new TagPictureClickListener(this));
 	}
