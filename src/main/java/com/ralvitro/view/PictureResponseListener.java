@@ -17,8 +17,7 @@ final class PictureResponseListener implements Listener {
 
 	@Override
 	public final void onResponse(final Object response) {
-		final JSONArray arg0 = (JSONArray)response;
-		pictureView.pictures = JsonParser.parseTopArticles(arg0);
+		pictureView.pictures = JsonParser.parseTopArticles((JSONArray) response);
 		pictureView.renderPictures();
 
 		((ContentMiddleView) pictureView.anchorView).sendChildViewBroadcast("ContentRelativePictureView");

@@ -19,8 +19,7 @@ final class ReadResponseListener implements Listener {
 
 	@Override
 	public final void onResponse(final Object response) {
-		final JSONArray arg0 = (JSONArray)response;
-		this.readView.items = JsonParser.parseContentSummaries(arg0);
+		this.readView.items = JsonParser.parseContentSummaries((JSONArray) response);
 		this.readView.renderItems();
 		// 加载队列信号
 		((ContentMiddleView) this.readView.anchorView).sendChildViewBroadcast("ContentRelativeReadView");

@@ -3,7 +3,6 @@ package com.ralvitro.view;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import com.android.volley.Response;
 import com.ralvitro.adapter.ContentBeanAdapter;
@@ -43,14 +42,13 @@ final class TopicCommentResponseListener implements Response.Listener {
 				} else {
 					owner.adapter.setItems(owner.items);
 					// Resize the list so that every row is shown
-					ListView listView = owner.listView;
 					ListAdapter listAdapter = owner.listView.getAdapter();
 					if (listAdapter != null) {
 						int totalHeight = 0;
 						int position = 0;
 						int count = listAdapter.getCount();
 						while (position < count) {
-							View view = listAdapter.getView(position, null, listView);
+							View view = listAdapter.getView(position, null, owner.listView);
 							view.measure(0, 0);
 							totalHeight += view.getMeasuredHeight();
 							++position;

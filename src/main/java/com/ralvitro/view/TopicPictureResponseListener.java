@@ -2,7 +2,6 @@ package com.ralvitro.view;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListAdapter;
 
 import com.android.volley.Response;
@@ -37,8 +36,6 @@ final class TopicPictureResponseListener implements Response.Listener {
 
 				}
 
-				int s = li.size();
-
 				if (owner.adapter == null) {
 					owner.adapter = new TopicAdapter(owner.activity,
 							owner.items);
@@ -46,7 +43,6 @@ final class TopicPictureResponseListener implements Response.Listener {
 				} else {
 					owner.adapter.setItems(owner.items);
 					// Resize the two-column grid so that every row is shown
-					GridView gridView = owner.gridView;
 					ListAdapter listAdapter = owner.gridView.getAdapter();
 					if (listAdapter == null) {
 						return;
@@ -55,7 +51,7 @@ final class TopicPictureResponseListener implements Response.Listener {
 						int position = 0;
 						int count = listAdapter.getCount();
 						while (position < count) {
-							View view = listAdapter.getView(position, null, gridView);
+							View view = listAdapter.getView(position, null, owner.gridView);
 							view.measure(0, 0);
 							if ((position + 1) % 2 == 0) {
 								totalHeight += view.getMeasuredHeight();
