@@ -203,28 +203,28 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 				if (found1 && found2) {
 					break;
 				}
-				ContentBean ii = (ContentBean) items.get(i);
+				ContentBean item = (ContentBean) items.get(i);
 				if ("热点".equals(contentInfo.getThumb())) {
-					curMinItemId = ii.getId();
-					curMaxItemTime = ii.getUpdatetime();
+					curMinItemId = item.getId();
+					curMaxItemTime = item.getUpdatetime();
 					break;
 				}
-				if (ii.getType() == 0) {
+				if (item.getType() == 0) {
 					if (!found1) {
-						curMinItemId = ii.getId();
-						curMaxItemTime = ii.getUpdatetime();
+						curMinItemId = item.getId();
+						curMaxItemTime = item.getUpdatetime();
 						found1 = true;
 					}
-				} else if (ii.getType() == 2) {
+				} else if (item.getType() == 2) {
 					if (!found1) {
-						curMinItemId = ii.getId();
-						curMaxItemTime = ii.getUpdatetime();
+						curMinItemId = item.getId();
+						curMaxItemTime = item.getUpdatetime();
 						found1 = true;
 					}
-				} else if (ii.getType() == 1) {
+				} else if (item.getType() == 1) {
 					if (!found2) {
-						curMinItemId2 = ii.getId();
-						curMaxItemTime2 = ii.getUpdatetime();
+						curMinItemId2 = item.getId();
+						curMaxItemTime2 = item.getUpdatetime();
 						found2 = true;
 					}
 				}
@@ -295,28 +295,28 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 				if (found1 && found2) {
 					break;
 				}
-				ContentBean ii = (ContentBean) items.get(i);
+				ContentBean item = (ContentBean) items.get(i);
 				if ("热点".equals(contentInfo.getThumb())) {
-					curMinItemId = ii.getId();
-					curMaxItemTime = ii.getUpdatetime();
+					curMinItemId = item.getId();
+					curMaxItemTime = item.getUpdatetime();
 					break;
 				}
-				if (ii.getType() == 0) {
+				if (item.getType() == 0) {
 					if (!found1) {
-						curMinItemId = ii.getId();
-						curMaxItemTime = ii.getUpdatetime();
+						curMinItemId = item.getId();
+						curMaxItemTime = item.getUpdatetime();
 						found1 = true;
 					}
-				} else if (ii.getType() == 2) {
+				} else if (item.getType() == 2) {
 					if (!found1) {
-						curMinItemId = ii.getId();
-						curMaxItemTime = ii.getUpdatetime();
+						curMinItemId = item.getId();
+						curMaxItemTime = item.getUpdatetime();
 						found1 = true;
 					}
-				} else if (ii.getType() == 1) {
+				} else if (item.getType() == 1) {
 					if (!found2) {
-						curMinItemId2 = ii.getId();
-						curMaxItemTime2 = ii.getUpdatetime();
+						curMinItemId2 = item.getId();
+						curMaxItemTime2 = item.getUpdatetime();
 						found2 = true;
 					}
 				}

@@ -26,13 +26,13 @@ final class TopicCommentResponseListener implements Response.Listener {
 		if (arr.toString().length() < 6) {
 			owner.container.setVisibility(View.GONE);
 		} else {
-			ItemListBean il = JsonParser.parseGallery(arr);
+			ItemListBean itemList = JsonParser.parseGallery(arr);
 
-			if (il != null && il.getItems().size() > 0) {
+			if (itemList != null && itemList.getItems().size() > 0) {
 				if (owner.items.size() <= 0) {
-					owner.items = il.getItems();
+					owner.items = itemList.getItems();
 				} else {
-					owner.items.addAll(il.getItems());
+					owner.items.addAll(itemList.getItems());
 				}
 
 				if (owner.adapter == null) {

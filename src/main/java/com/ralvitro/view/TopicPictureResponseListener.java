@@ -25,14 +25,14 @@ final class TopicPictureResponseListener implements Response.Listener {
 		if (arr.toString().length() < 8) {
 			owner.selfView.setVisibility(View.GONE);
 		} else {
-			List li = JsonParser.parseArticles(arr);
+			List pictures = JsonParser.parseArticles(arr);
 
-			if (li != null && li.size() > 0) {
+			if (pictures != null && pictures.size() > 0) {
 
 				if (owner.items.size() <= 0) {
-					owner.items = li;
+					owner.items = pictures;
 				} else {
-					owner.items.addAll(li);
+					owner.items.addAll(pictures);
 
 				}
 
