@@ -14,6 +14,6 @@ final class TopicCommentErrorListener implements Response.ErrorListener {
 
 	public final void onErrorResponse(VolleyError error) {
 		System.out.println(error);
-		owner.container.setVisibility(View.GONE);
+		owner.setVisibility(View.GONE);
 	}
 }

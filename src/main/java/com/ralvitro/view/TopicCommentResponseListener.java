@@ -24,7 +24,7 @@ final class TopicCommentResponseListener implements Response.Listener {
 	public final void onResponse(Object response) {
 		JSONArray arr = (JSONArray) response;
 		if (arr.toString().length() < 6) {
-			owner.container.setVisibility(View.GONE);
+			owner.setVisibility(View.GONE);
 		} else {
 			ItemListBean itemList = JsonParser.parseGallery(arr);
 

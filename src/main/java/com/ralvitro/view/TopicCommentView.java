@@ -23,7 +23,6 @@ public final class TopicCommentView extends LinearLayout {
 	ListView listView;
 	ContentBeanAdapter adapter;
 	private String title, categoryId, subCategoryId, topicId;
-	TopicCommentView container;
 
 	public TopicCommentView(TopicDetailActivity activity) {
 		super(activity);
@@ -32,7 +31,6 @@ public final class TopicCommentView extends LinearLayout {
 				R.layout.topic_detail_comment_layout, this);
 		listView = (ListView) findViewById(R.id.topic_detail_comment_listview);
 		titleView = (TextView) findViewById(R.id.topic_detail_title);
-		container = TopicCommentView.this;
 	}
 
 	public final void loadComments(String title, String type, String topicId) {

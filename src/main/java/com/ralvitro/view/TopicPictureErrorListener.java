@@ -14,6 +14,6 @@ final class TopicPictureErrorListener implements Response.ErrorListener {
 
 	public final void onErrorResponse(VolleyError error) {
 		System.out.println(error);
-		owner.selfView.setVisibility(View.GONE);
+		owner.setVisibility(View.GONE);
 	}
 }

@@ -20,7 +20,6 @@ public final class TopicPictureGridView extends LinearLayout {
 	List items = new ArrayList();
 	private TextView titleView;
 	private TextView moreView;
-	TopicPictureGridView selfView;
 
 	TopicDetailActivity activity;
 	GridView gridView;
@@ -33,7 +32,6 @@ public final class TopicPictureGridView extends LinearLayout {
 		this.activity = activity;
 		LayoutInflater.from(activity).inflate(
 				R.layout.topic_detail_picture_layout, this);
-		selfView = TopicPictureGridView.this;
 		gridView = (GridView) findViewById(R.id.topic_detail_gridview);
 		titleView = (TextView) findViewById(R.id.topic_detail_title);
 		moreView = (TextView) findViewById(R.id.topic_detail_picture_more);

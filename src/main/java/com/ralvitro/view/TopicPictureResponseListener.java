@@ -23,7 +23,7 @@ final class TopicPictureResponseListener implements Response.Listener {
 	public final void onResponse(Object response) {
 		JSONArray arr = (JSONArray) response;
 		if (arr.toString().length() < 8) {
-			owner.selfView.setVisibility(View.GONE);
+			owner.setVisibility(View.GONE);
 		} else {
 			List pictures = JsonParser.parseArticles(arr);
 
