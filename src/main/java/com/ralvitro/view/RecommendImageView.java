@@ -83,9 +83,9 @@ public class RecommendImageView extends ViewGroup {
 		// CommonUtils.scaleValue with 225 of 340 (compact) or 330 of 700, applied to that width.
 		screenWidth = MeasureSpec.getSize(widthMeasureSpec);
 		if (compactLayout) {
-			imageHeight = CommonUtils.scaleValue(340 - 115, 340, (int) screenWidth);
+			imageHeight = CommonUtils.scaleValue(225, 340, (int) screenWidth);
 		} else {
-			imageHeight = CommonUtils.scaleValue(700 - 370, 700, (int) screenWidth);
+			imageHeight = CommonUtils.scaleValue(330, 700, (int) screenWidth);
 		}
 		setMeasuredDimension((int) screenWidth, (int) imageHeight);
 	}
