@@ -16,7 +16,7 @@ final class TagReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		// Each broadcast adds one tag. Once the count reaches pageCount, the loading state ends
+		// Each broadcast adds one tag. Once the count reaches maxItems, the loading state ends
 		// and the content is shown.
 		view.items.add(intent.getStringExtra("tag"));
 		if (view.items.size() == view.maxItems) {
