@@ -64,9 +64,9 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 	boolean refreshing;
 
 	private String firstId;
-	private String firstTitle;
+	private String firstTime;
 	private String secondId;
-	private String secondTitle;
+	private String secondTime;
 	private ContentListHeadView headView;
 
 	@SuppressLint("HandlerLeak")
@@ -203,28 +203,28 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 				if (found1 && found2) {
 					break;
 				}
-				ContentBean ii = (ContentBean) items.get(i);
+				ContentBean item = (ContentBean) items.get(i);
 				if ("热点".equals(contentInfo.getThumb())) {
-					curMinItemId = ii.getId();
-					curMaxItemTime = ii.getUpdatetime();
+					curMinItemId = item.getId();
+					curMaxItemTime = item.getUpdatetime();
 					break;
 				}
-				if (ii.getType() == 0) {
+				if (item.getType() == 0) {
 					if (!found1) {
-						curMinItemId = ii.getId();
-						curMaxItemTime = ii.getUpdatetime();
+						curMinItemId = item.getId();
+						curMaxItemTime = item.getUpdatetime();
 						found1 = true;
 					}
-				} else if (ii.getType() == 2) {
+				} else if (item.getType() == 2) {
 					if (!found1) {
-						curMinItemId = ii.getId();
-						curMaxItemTime = ii.getUpdatetime();
+						curMinItemId = item.getId();
+						curMaxItemTime = item.getUpdatetime();
 						found1 = true;
 					}
-				} else if (ii.getType() == 1) {
+				} else if (item.getType() == 1) {
 					if (!found2) {
-						curMinItemId2 = ii.getId();
-						curMaxItemTime2 = ii.getUpdatetime();
+						curMinItemId2 = item.getId();
+						curMaxItemTime2 = item.getUpdatetime();
 						found2 = true;
 					}
 				}
@@ -262,7 +262,7 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 			if (refreshing) {
 				requestContent(firstId, contentInfo.getSource(),
 						contentInfo.getUrl(),
-						firstTitle, secondId, secondTitle, "2");
+						firstTime, secondId, secondTime, "2");
 			} else {
 				String[] params = collectPageIds();
 				requestContent(params[0], contentInfo.getSource(),
@@ -295,28 +295,28 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 				if (found1 && found2) {
 					break;
 				}
-				ContentBean ii = (ContentBean) items.get(i);
+				ContentBean item = (ContentBean) items.get(i);
 				if ("热点".equals(contentInfo.getThumb())) {
-					curMinItemId = ii.getId();
-					curMaxItemTime = ii.getUpdatetime();
+					curMinItemId = item.getId();
+					curMaxItemTime = item.getUpdatetime();
 					break;
 				}
-				if (ii.getType() == 0) {
+				if (item.getType() == 0) {
 					if (!found1) {
-						curMinItemId = ii.getId();
-						curMaxItemTime = ii.getUpdatetime();
+						curMinItemId = item.getId();
+						curMaxItemTime = item.getUpdatetime();
 						found1 = true;
 					}
-				} else if (ii.getType() == 2) {
+				} else if (item.getType() == 2) {
 					if (!found1) {
-						curMinItemId = ii.getId();
-						curMaxItemTime = ii.getUpdatetime();
+						curMinItemId = item.getId();
+						curMaxItemTime = item.getUpdatetime();
 						found1 = true;
 					}
-				} else if (ii.getType() == 1) {
+				} else if (item.getType() == 1) {
 					if (!found2) {
-						curMinItemId2 = ii.getId();
-						curMaxItemTime2 = ii.getUpdatetime();
+						curMinItemId2 = item.getId();
+						curMaxItemTime2 = item.getUpdatetime();
 						found2 = true;
 					}
 				}
@@ -325,9 +325,9 @@ public class TagContentListItemView extends LinearLayout implements OnLastItemVi
 		String[] result = new String[4];
 		// Also stores the cursors so a later refresh can reuse them.
 		firstId = result[0] = curMinItemId;
-		firstTitle = result[1] = curMaxItemTime;
+		firstTime = result[1] = curMaxItemTime;
 		secondId = result[2] = curMinItemId2;
-		secondTitle = result[3] = curMaxItemTime2;
+		secondTime = result[3] = curMaxItemTime2;
 		return result;
 	}
 

@@ -3,7 +3,6 @@ package com.ralvitro.view;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import com.android.volley.Response;
 import com.ralvitro.adapter.ContentBeanAdapter;
@@ -25,15 +24,15 @@ final class TopicCommentResponseListener implements Response.Listener {
 	public final void onResponse(Object response) {
 		JSONArray arr = (JSONArray) response;
 		if (arr.toString().length() < 6) {
-			owner.container.setVisibility(View.GONE);
+			owner.setVisibility(View.GONE);
 		} else {
-			ItemListBean il = JsonParser.parseGallery(arr);
+			ItemListBean itemList = JsonParser.parseGallery(arr);
 
-			if (il != null && il.getItems().size() > 0) {
+			if (itemList != null && itemList.getItems().size() > 0) {
 				if (owner.items.size() <= 0) {
-					owner.items = il.getItems();
+					owner.items = itemList.getItems();
 				} else {
-					owner.items.addAll(il.getItems());
+					owner.items.addAll(itemList.getItems());
 				}
 
 				if (owner.adapter == null) {
@@ -43,14 +42,13 @@ final class TopicCommentResponseListener implements Response.Listener {
 				} else {
 					owner.adapter.setItems(owner.items);
 					// Resize the list so that every row is shown
-					ListView listView = owner.listView;
 					ListAdapter listAdapter = owner.listView.getAdapter();
 					if (listAdapter != null) {
 						int totalHeight = 0;
 						int position = 0;
 						int count = listAdapter.getCount();
 						while (position < count) {
-							View view = listAdapter.getView(position, null, (ViewGroup) listView);
+							View view = listAdapter.getView(position, null, owner.listView);
 							view.measure(0, 0);
 							totalHeight += view.getMeasuredHeight();
 							++position;

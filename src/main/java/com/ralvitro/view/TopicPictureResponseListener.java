@@ -2,7 +2,6 @@ package com.ralvitro.view;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListAdapter;
 
 import com.android.volley.Response;
@@ -24,20 +23,18 @@ final class TopicPictureResponseListener implements Response.Listener {
 	public final void onResponse(Object response) {
 		JSONArray arr = (JSONArray) response;
 		if (arr.toString().length() < 8) {
-			owner.selfView.setVisibility(View.GONE);
+			owner.setVisibility(View.GONE);
 		} else {
-			List li = JsonParser.parseArticles(arr);
+			List pictures = JsonParser.parseArticles(arr);
 
-			if (li != null && li.size() > 0) {
+			if (pictures != null && pictures.size() > 0) {
 
 				if (owner.items.size() <= 0) {
-					owner.items = li;
+					owner.items = pictures;
 				} else {
-					owner.items.addAll(li);
+					owner.items.addAll(pictures);
 
 				}
-
-				int s = li.size();
 
 				if (owner.adapter == null) {
 					owner.adapter = new TopicAdapter(owner.activity,
@@ -46,7 +43,6 @@ final class TopicPictureResponseListener implements Response.Listener {
 				} else {
 					owner.adapter.setItems(owner.items);
 					// Resize the two-column grid so that every row is shown
-					GridView gridView = owner.gridView;
 					ListAdapter listAdapter = owner.gridView.getAdapter();
 					if (listAdapter == null) {
 						return;
@@ -55,7 +51,7 @@ final class TopicPictureResponseListener implements Response.Listener {
 						int position = 0;
 						int count = listAdapter.getCount();
 						while (position < count) {
-							View view = listAdapter.getView(position, null, (ViewGroup) gridView);
+							View view = listAdapter.getView(position, null, owner.gridView);
 							view.measure(0, 0);
 							if ((position + 1) % 2 == 0) {
 								totalHeight += view.getMeasuredHeight();
