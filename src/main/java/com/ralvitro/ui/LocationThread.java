@@ -10,10 +10,10 @@ final class LocationThread extends Thread {
 	
 	public final void run() {
 		super.run();
-		if (activity.menuHelper != null) {
+		if (activity.locationHelper != null) {
 			// wait until the location lookup has finished
 			while (true) {
-				if (activity.menuHelper.isLocateFinished()) {
+				if (activity.locationHelper.isLocateFinished()) {
 					break;
 				}
 				try {
@@ -24,9 +24,9 @@ final class LocationThread extends Thread {
 
 			}
 		}
-		if(activity.menuHelper != null && activity.menuHelper.location != null){
-			activity.cityName =activity.themeHelper.resolveAddress(activity.menuHelper.getLatitude()+"",activity.menuHelper.getLongitude()+"")[0];
-			activity.allLocation =activity.themeHelper.resolveAddress(activity.menuHelper.getLatitude()+"",activity.menuHelper.getLongitude()+"")[1];
+		if(activity.locationHelper != null && activity.locationHelper.location != null){
+			activity.cityName =activity.geocoder.resolveAddress(activity.locationHelper.getLatitude()+"",activity.locationHelper.getLongitude()+"")[0];
+			activity.allLocation =activity.geocoder.resolveAddress(activity.locationHelper.getLatitude()+"",activity.locationHelper.getLongitude()+"")[1];
 			activity.saveLocation();
 		}else{
 			Log.e("Lotion_Error", "定位失败:" + activity.cityName);

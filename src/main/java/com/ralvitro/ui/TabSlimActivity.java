@@ -90,8 +90,8 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
   private TextView dayNightText; // 夜间模式入口 
   private long lastBackPressTime = 0;
   
-  LocationHelper menuHelper;
-  ReverseGeocoder themeHelper;
+  LocationHelper locationHelper;
+  ReverseGeocoder geocoder;
   String cityName = null;
   String allLocation = null;
   String lastInfo = null;
@@ -516,9 +516,9 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
     super.onCreate(savedInstanceState);
     // Without a network the location helpers stay null.
     if (CommonUtils.isNetworkAvailable(this)) {
-      menuHelper = new LocationHelper(this);
-      themeHelper = new ReverseGeocoder();
-      menuHelper.toggleLocating();
+      locationHelper = new LocationHelper(this);
+      geocoder = new ReverseGeocoder();
+      locationHelper.toggleLocating();
       new LocationThread(this).start();	
     }
   }
