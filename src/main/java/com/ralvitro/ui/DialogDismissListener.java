@@ -21,8 +21,8 @@ final class DialogDismissListener implements Callback {
      */
     @Override
     public void onCompleted() {
-        // The dialog listener is set to null before rigisterService is called.
+        // The dialog listener is set to null before showGuidePopup is called.
         activity.setCustomDialogListener(null);
-        activity.rigisterService();
+        activity.showGuidePopup();
     }
 }

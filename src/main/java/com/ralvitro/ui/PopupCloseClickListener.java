@@ -21,11 +21,11 @@ final class PopupCloseClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        // Pending tabsUpdater and tabsRefresher runs are removed first, so neither fires after a
+        // Pending togglePopupTask and popupDismisser runs are removed first, so neither fires after a
         // manual close. A hidden popup makes this a no-op.
         if (activity.popupWindow.isShowing()) {
-            activity.handler.removeCallbacks(activity.tabsUpdater);
-            activity.handler.removeCallbacks(activity.tabsRefresher);
+            activity.handler.removeCallbacks(activity.togglePopupTask);
+            activity.handler.removeCallbacks(activity.popupDismisser);
             activity.popupWindow.dismiss();
         }
 

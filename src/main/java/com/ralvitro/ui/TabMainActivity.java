@@ -198,8 +198,8 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 
 	    @Override
 	    protected void onDestroy() {
-	        handler.removeCallbacks(tabsUpdater);
-	        handler.removeCallbacks(tabsRefresher);
+	        handler.removeCallbacks(togglePopupTask);
+	        handler.removeCallbacks(popupDismisser);
 
 	        super.onDestroy();
 	    }
@@ -340,11 +340,11 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	        activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
 	        activity.popupWindow.setOutsideTouchable(true);
 	        view.setOnClickListener(new PopupCloseClickListener(activity));
-	        activity.handler.post(activity.tabsUpdater);
+	        activity.handler.post(activity.togglePopupTask);
 	    }
 
 	    /** 首次引导模式下第一次加载完成后弹出引导窗口 */
-	    void rigisterService() {
+	    void showGuidePopup() {
 	        initPopupWindow(this);
 	    }
 
@@ -353,8 +353,8 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	    String pushTag;
 
 	    Handler handler = new Handler();
-	    Runnable tabsUpdater = new TogglePopupTask(this);
-	    Runnable tabsRefresher = new Runnable() {
+	    Runnable togglePopupTask = new TogglePopupTask(this);
+	    Runnable popupDismisser = new Runnable() {
 	        @Override
 	        public void run() {
 	            dismissPopup();

@@ -40,9 +40,9 @@ final class TogglePopupTask implements Runnable {
                         Context.MODE_PRIVATE).edit();
                 editor.putBoolean("flat", false);
                 editor.commit();
-                // tabsRefresher runs 6000 ms later unless PopupCloseClickListener removes it
+                // popupDismisser runs 6000 ms later unless PopupCloseClickListener removes it
                 // first.
-                activity.handler.postDelayed(activity.tabsRefresher, 6000);
+                activity.handler.postDelayed(activity.popupDismisser, 6000);
             }
         }
     }
