@@ -38,7 +38,7 @@ public final class ContentListAdapter2 extends BaseAdapter {
 		this.context = context;
 		this.items = items;
 		this.cache = ArticleCacheDb.getInstance(this.context);
-		this.imageLoader = ((TabMainActivity) context).getShareHelper();
+		this.imageLoader = ((TabMainActivity) context).getImageLoader();
 	}
 
 	/**

@@ -49,7 +49,7 @@ public final class ImagePagerAdapter extends PagerAdapter
     activity = ((TabMainActivity)context);
     items = list;
     inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
-    imageLoader = ((TabMainActivity)context).getShareHelper();
+    imageLoader = ((TabMainActivity)context).getImageLoader();
     storagePaths = new StoragePathHolder(context);
   }
 

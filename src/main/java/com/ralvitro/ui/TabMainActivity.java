@@ -44,13 +44,13 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	    /** The <code>LinearLayout</code> to add views to */
 	    LinearLayout tabContainer;
 	    /** 图片缓存 */
-	    public ImageLoader2 shareHelper = null;
+	    public ImageLoader2 imageLoader = null;
 
-	    public final ImageLoader2 getShareHelper() {
-	        if (null == shareHelper && !AppState.imageLoaderDisabled) {
-	            shareHelper = new ImageLoader2(TabMainActivity.this);
+	    public final ImageLoader2 getImageLoader() {
+	        if (null == imageLoader && !AppState.imageLoaderDisabled) {
+	            imageLoader = new ImageLoader2(TabMainActivity.this);
 	        }
-	        return shareHelper;
+	        return imageLoader;
 	    }
 
 	    private ArrayList tabViews;
