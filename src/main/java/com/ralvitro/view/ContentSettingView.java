@@ -27,7 +27,7 @@ public class ContentSettingView extends PopupWindow {
 	private Button size15Button;// 小号字体
 	private Button size20Button;// 中号字体
 	private Button size25Button;// 大号字体
-	ImageView imageModeToggle;// 日夜模式切换
+	ImageView nightModeToggle;// 日夜模式切换
 	ImageView autoImageToggle;// 自动加载图片
 	ImageView favoriteToggle;// 收藏
 	View selectedButton;
@@ -56,7 +56,7 @@ public class ContentSettingView extends PopupWindow {
 				.findViewById(R.id.detail_setting_panel_text_size_2);
 		size25Button = (Button) this.contentView
 				.findViewById(R.id.detail_setting_panel_text_size_3);
-		imageModeToggle = (ImageView) this.contentView
+		nightModeToggle = (ImageView) this.contentView
 				.findViewById(R.id.detail_setting_panel_image_mode_toggle);
 		autoImageToggle = (ImageView) this.contentView
 				.findViewById(R.id.detail_setting_panel_auto_image_toggle);
@@ -135,16 +135,16 @@ public class ContentSettingView extends PopupWindow {
 			size15Button.setOnClickListener(new TextSizeClickListener(this, (byte) 0));
 			size20Button.setOnClickListener(new TextSizeClickListener(this, (byte) 0));
 			size25Button.setOnClickListener(new TextSizeClickListener(this, (byte) 0));
-			imageModeToggle.setOnClickListener(new SettingsClickListener(this, (byte) 0));
+			nightModeToggle.setOnClickListener(new SettingsClickListener(this, (byte) 0));
 			autoImageToggle.setOnClickListener(new SettingsClickListener(this, (byte) 0));
 			favoriteToggle.setOnClickListener(new SettingsClickListener(this, (byte) 0));
 			/**
 			 * 日夜模式状态
 			 * */
 			if (NightModeHelper.getNightMode(context) == 2) {
-				imageModeToggle.setSelected(true);
+				nightModeToggle.setSelected(true);
 			} else {
-				imageModeToggle.setSelected(false);
+				nightModeToggle.setSelected(false);
 			}
 			if (!autoImageLoad) {
 				autoImageToggle.setSelected(true);

@@ -22,10 +22,10 @@ final class SettingsClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.detail_setting_panel_image_mode_toggle) {
-			boolean night = !owner.imageModeToggle.isSelected();
+			boolean night = !owner.nightModeToggle.isSelected();
 			NightModeHelper.toggleNightMode((Activity) owner.context);
 			owner.saveDayNightMode(night);
-			owner.imageModeToggle.setSelected(night);
+			owner.nightModeToggle.setSelected(night);
 		} else if (id == R.id.detail_setting_panel_auto_image_toggle) {
 			owner.autoImageLoad = !owner.autoImageLoad;
 			owner.autoImageToggle.setSelected(!owner.autoImageLoad);

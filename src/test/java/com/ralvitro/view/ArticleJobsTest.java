@@ -304,7 +304,7 @@ public class ArticleJobsTest {
 		TextView title = (TextView) p.findViewById(R.id.article_title);
 		assertEquals(a.getResources().getColor(R.color.app_list_item_divider), AppTestSupport.backgroundColour(p.listScroll.getChildAt(0)));
 		assertEquals(a.getResources().getColor(R.color.contact_info_text), title.getCurrentTextColor());
-		assertTrue(settings.imageModeToggle.isSelected());
+		assertTrue(settings.nightModeToggle.isSelected());
 		panel.findViewById(R.id.detail_setting_panel_auto_image_toggle).performClick();
 		assertTrue(settings.autoImageToggle.isSelected());
 		SharedPreferences prefs = a.getSharedPreferences(MoreActivity.PREF_NAME, 0);
