@@ -41,7 +41,7 @@ public final class CommonUtils {
 	public static AnimationDrawable loadingAnimation = null;
 	public static View loadingView = null;
 	static Random random = null;
-	public static int loadingCount = 0;
+	public static int screenWidth = 0;
 	public static int retryCount = 0;
 
 	// Returns 0 to 9999 inclusive and prints the value to stdout. The generator is created on

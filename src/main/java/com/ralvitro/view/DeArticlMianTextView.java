@@ -37,20 +37,20 @@ public class DeArticlMianTextView extends DeDetailTextView {
 
 	@Override
 	public final void onTextSizeChanged(int textSize) {
-		if (CommonUtils.loadingCount == 0)
+		if (CommonUtils.screenWidth == 0)
 			/** 取屏幕的宽度 */
-			CommonUtils.loadingCount = CommonUtils
+			CommonUtils.screenWidth = CommonUtils
 					.getScreenSize((ContentDetailActivity) context)[0];
 		switch (textSize) {
 		case 15:
-			if (CommonUtils.loadingCount < 500) {
+			if (CommonUtils.screenWidth < 500) {
 				this.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.getResources()
 						.getDimension(R.dimen.topic_big_title_text_size_6) + 3);
-			} else if (CommonUtils.loadingCount == 1080) {
+			} else if (CommonUtils.screenWidth == 1080) {
 				this.setTextSize(this.getResources().getDimension(
 						R.dimen.topic_big_title_text_size_6)
 						* 2 / 3);
-			} else if (CommonUtils.loadingCount == 540) {
+			} else if (CommonUtils.screenWidth == 540) {
 				this.setTextSize(this.getResources().getDimension(
 						R.dimen.topic_big_title_text_size_6) + 5);
 			} else {
@@ -59,14 +59,14 @@ public class DeArticlMianTextView extends DeDetailTextView {
 			}
 			break;
 		case 20:
-			if (CommonUtils.loadingCount < 500) {
+			if (CommonUtils.screenWidth < 500) {
 				this.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.getResources()
 						.getDimension(R.dimen.topic_big_title_text_size_5) + 3);
-			} else if (CommonUtils.loadingCount == 1080) {
+			} else if (CommonUtils.screenWidth == 1080) {
 				this.setTextSize(this.getResources().getDimension(
 						R.dimen.topic_big_title_text_size_5)
 						* 2 / 3);
-			} else if (CommonUtils.loadingCount == 540) {
+			} else if (CommonUtils.screenWidth == 540) {
 				this.setTextSize(this.getResources().getDimension(
 						R.dimen.topic_big_title_text_size_5) + 5);
 			} else {
@@ -75,14 +75,14 @@ public class DeArticlMianTextView extends DeDetailTextView {
 			}
 			break;
 		case 25:
-			if (CommonUtils.loadingCount < 500) {
+			if (CommonUtils.screenWidth < 500) {
 				this.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.getResources()
 						.getDimension(R.dimen.topic_big_title_text_size_4) + 3);
-			} else if (CommonUtils.loadingCount == 1080) {
+			} else if (CommonUtils.screenWidth == 1080) {
 				this.setTextSize(this.getResources().getDimension(
 						R.dimen.topic_big_title_text_size_4)
 						* 2 / 3);
-			} else if (CommonUtils.loadingCount == 540) {
+			} else if (CommonUtils.screenWidth == 540) {
 				this.setTextSize(this.getResources().getDimension(
 						R.dimen.topic_big_title_text_size_4) + 5);
 			} else {

@@ -30,15 +30,15 @@ public class DeArticleIntroduceTextView extends DeDetailTextView {
 
 	@Override
 	public final void onTextSizeChanged(int textSize) {
-		if (CommonUtils.loadingCount == 0)
+		if (CommonUtils.screenWidth == 0)
 			/** 取屏幕的宽度 */
-			CommonUtils.loadingCount = CommonUtils.getScreenSize((ContentDetailActivity) context)[0];
+			CommonUtils.screenWidth = CommonUtils.getScreenSize((ContentDetailActivity) context)[0];
 		switch (textSize) {
 		case 15:
-			if (CommonUtils.loadingCount < 500) {
+			if (CommonUtils.screenWidth < 500) {
 				this.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.getResources()
 						.getDimension(R.dimen.topic_big_title_text_size_6) + 3);
-			} else if (CommonUtils.loadingCount == 1080) {
+			} else if (CommonUtils.screenWidth == 1080) {
 				this.setTextSize(this.getResources().getDimension(
 						R.dimen.topic_big_title_text_size_6)
 						* 2 / 3);
@@ -48,10 +48,10 @@ public class DeArticleIntroduceTextView extends DeDetailTextView {
 			}
 			break;
 		case 20:
-			if (CommonUtils.loadingCount < 500) {
+			if (CommonUtils.screenWidth < 500) {
 				this.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.getResources()
 						.getDimension(R.dimen.topic_big_title_text_size_5) + 3);
-			} else if (CommonUtils.loadingCount == 1080) {
+			} else if (CommonUtils.screenWidth == 1080) {
 				this.setTextSize(this.getResources().getDimension(
 						R.dimen.topic_big_title_text_size_5)
 						* 2 / 3);
@@ -61,10 +61,10 @@ public class DeArticleIntroduceTextView extends DeDetailTextView {
 			}
 			break;
 		case 25:
-			if (CommonUtils.loadingCount < 500) {
+			if (CommonUtils.screenWidth < 500) {
 				this.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.getResources()
 						.getDimension(R.dimen.topic_big_title_text_size_4) + 3);
-			} else if (CommonUtils.loadingCount == 1080) {
+			} else if (CommonUtils.screenWidth == 1080) {
 				this.setTextSize(this.getResources().getDimension(
 						R.dimen.topic_big_title_text_size_4)
 						* 2 / 3);

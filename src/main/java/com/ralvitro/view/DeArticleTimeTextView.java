@@ -44,27 +44,27 @@ public class DeArticleTimeTextView extends DeContentDetailTextView
     public final void onTextSizeChanged(int textSize)
     {
         //首次使用时缓存屏幕宽度
-        if (CommonUtils.loadingCount == 0)
+        if (CommonUtils.screenWidth == 0)
         {
             // Throws ClassCastException unless the view was created with a ContentDetailActivity
             // context.
             ContentDetailActivity activity = (ContentDetailActivity) context;
             int[] screenSize = CommonUtils.getScreenSize(activity);
-            CommonUtils.loadingCount = screenSize[0];
+            CommonUtils.screenWidth = screenSize[0];
         }
 
         // Checks run in this order, so 540 and 1080 get their own sizes while other values from
         // 500 to 1079, such as 720, get 12sp.
-        if (CommonUtils.loadingCount < 500)
+        if (CommonUtils.screenWidth < 500)
         {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
-        } else if (CommonUtils.loadingCount > 1080)
+        } else if (CommonUtils.screenWidth > 1080)
         {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
-        } else if (CommonUtils.loadingCount == 540)
+        } else if (CommonUtils.screenWidth == 540)
         {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
-        } else if (CommonUtils.loadingCount == 1080)
+        } else if (CommonUtils.screenWidth == 1080)
         {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         } else

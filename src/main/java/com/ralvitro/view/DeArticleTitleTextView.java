@@ -39,19 +39,19 @@ public class DeArticleTitleTextView extends DeContentDetailTextView
     public final void onTextSizeChanged(int textSize)
     {
         //首次使用时缓存屏幕宽度
-        if (CommonUtils.loadingCount == 0)
+        if (CommonUtils.screenWidth == 0)
         {
             // Throws ClassCastException unless created with a ContentDetailActivity context.
             ContentDetailActivity activity = (ContentDetailActivity) context;
             int[] screenSize = CommonUtils.getScreenSize(activity);
-            CommonUtils.loadingCount = screenSize[0];
+            CommonUtils.screenWidth = screenSize[0];
         }
         // Unlike the time view, 1080 itself takes the large size: 480 gives 20sp, 720 gives 24sp,
         // 1080 gives 28sp.
-        if (CommonUtils.loadingCount < 500)
+        if (CommonUtils.screenWidth < 500)
         {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
-        } else if (CommonUtils.loadingCount >= 1080)
+        } else if (CommonUtils.screenWidth >= 1080)
         {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 28.0f);
         } else
