@@ -508,10 +508,10 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		// The count grows by ContentCommendEditView.selectedIndex and the static is then reset to
+		// The count grows by ContentCommendEditView.sentCount and the static is then reset to
 		// 0, so the same new comments are not added again on the next restart.
-		this.commentCount = this.commentCount + ContentCommendEditView.selectedIndex;
+		this.commentCount = this.commentCount + ContentCommendEditView.sentCount;
 		commentCountView.setText(String.valueOf(this.commentCount) + "评论");
-		ContentCommendEditView.selectedIndex = 0;
+		ContentCommendEditView.sentCount = 0;
 	}
 }

@@ -18,7 +18,7 @@ final class CommendSubmitResponseListener implements Response.Listener {
 		JSONObject json = (JSONObject) response;
 		try {
 			if (json.getString("state").equals("1")) {
-				ContentCommendEditView.selectedIndex += 1;
+				ContentCommendEditView.sentCount += 1;
 
 				Toast.makeText(owner.editView.host, "", 0)
 						.show();

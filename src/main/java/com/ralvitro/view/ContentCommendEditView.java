@@ -18,7 +18,7 @@ import com.ralvitro.ui.ImagePagerActivity;
 import java.util.regex.Pattern;
 
 public class ContentCommendEditView extends LinearLayout {
-	public static int selectedIndex = 0;
+	public static int sentCount = 0;
 
 	public ContentCommendEditView(Context context, AttributeSet attrs) {
 		super(context, attrs);

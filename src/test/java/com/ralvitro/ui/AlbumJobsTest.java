@@ -59,7 +59,7 @@ public class AlbumJobsTest {
 		DecodeApplication.launchPending = true;
 		DecodeApplication.currentUser = null;
 		LoginActivity.logined = false;
-		ContentCommendEditView.selectedIndex = 0;
+		ContentCommendEditView.sentCount = 0;
 		CommonUtils.loadingDialog = null;
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 	}
@@ -195,7 +195,7 @@ public class AlbumJobsTest {
 		viewer.commentEdit.findViewById(R.id.comment_button).performClick();
 		assertFalse(viewer.editPopup.isShowing());
 		assertEquals(viewer.itemId, open(AtlasCommentActivity.class, shadowOf(viewer).getNextStartedActivity()).commentId);
-		assertTrue(waitUntil(() -> ContentCommendEditView.selectedIndex == 1));
+		assertTrue(waitUntil(() -> ContentCommendEditView.sentCount == 1));
 
 		menuRow(viewer, 1);
 		assertEquals(viewer.pageTitle, OnekeyShare.shown.title);
@@ -250,7 +250,7 @@ public class AlbumJobsTest {
 			comments.findViewById(R.id.comment_button).performClick();
 			assertEquals(text, rows(list).get(0));
 			int sent = i + 1;
-			assertTrue(waitUntil(() -> ContentCommendEditView.selectedIndex == sent));
+			assertTrue(waitUntil(() -> ContentCommendEditView.sentCount == sent));
 		}
 		// A reply tap on a comment puts the cursor in the comment box.
 		assertTrue(waitUntil(() -> list.getChildCount() > 0 && !input.hasFocus()));
