@@ -1,6 +1,7 @@
 package com.ralvitro.ui;
 
 import android.view.View;
+import com.ralvitro.R;
 
 final class BaseActivityClickListener implements View.OnClickListener {
 	
@@ -13,9 +14,9 @@ final class BaseActivityClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		int id = v.getId();
-		if (id == 2131034375 || id == 2131034374) {
+		if (id == R.id.btn_title_left || id == R.id.img_title_left) {
 			activity.onLeftTitleButtonClick();
-		} else if (id == 2131034381 || id == 2131034382) {
+		} else if (id == R.id.btn_title_right || id == R.id.img_title_right) {
 			activity.onRightTitleButtonClick();
 		} 
 	}

@@ -332,7 +332,7 @@ public abstract class TabMainActivity extends BaseActivity implements OnClickLis
 	    /** Builds the full-screen popup and posts the task that shows it */
 	    static void initPopupWindow(TabMainActivity activity) {
 	        View view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-	            .inflate(2130903089, null);
+	            .inflate(R.layout.tab_main_guide, null);
 	        activity.popupWindow = new PopupWindow(view);
 	        activity.popupWindow.setFocusable(true);
 	        activity.popupWindow.setWidth(android.view.ViewGroup.LayoutParams.MATCH_PARENT);

@@ -12,6 +12,7 @@ import cn.sharesdk.tencent.weibo.TencentWeibo;
 
 import com.ralvitro.global.DecodeApplication;
 import com.ralvitro.util.NightModeHelper;
+import com.ralvitro.R;
 
 final class TabSlimButtonListener implements View.OnClickListener {
 	
@@ -24,13 +25,13 @@ final class TabSlimButtonListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		String account;
 		switch (v.getId()) {
-		case 2131034365:
+		case R.id.day_night_text:
 			activity.dayNightMode = !activity.dayNightMode;
 			activity.refreshDayNightText();
 			NightModeHelper.toggleNightMode(activity);
 			activity.saveDayNightMode();
 			break;
-		case 2131034353:	
+		case R.id.user_layout:	
 			if(DecodeApplication.currentUser == null){
 				Intent intent1 = new Intent(activity, LoginActivity.class);
 				activity.startActivity(intent1);
@@ -40,7 +41,7 @@ final class TabSlimButtonListener implements View.OnClickListener {
 			}
 			
 			break;
-		case 2131034359:
+		case R.id.share_icon:
 			if(DecodeApplication.currentUser == null){
 				TabSlimActivity.sessionUid = "2";
 				TabSlimActivity.sessionToken = AppConstants.SinaWeibo_App_Key;
@@ -56,7 +57,7 @@ final class TabSlimButtonListener implements View.OnClickListener {
 				activity.startActivity(intent);
 			}	
 			break;
-		case 2131034360:
+		case R.id.cache_icon:
 			if(DecodeApplication.currentUser == null){
 				TabSlimActivity.sessionUid ="0";
 				TabSlimActivity.sessionToken = AppConstants.TencentQQ_App_ID;
@@ -72,7 +73,7 @@ final class TabSlimButtonListener implements View.OnClickListener {
 				activity.startActivity(intent);
 			}
 			break;
-		case 2131034361:	
+		case R.id.setting_icon:	
 			TabSlimActivity.sessionUid ="1";
 			TabSlimActivity.sessionToken = AppConstants.TencentWeibo_App_Key;
 			if(DecodeApplication.currentUser == null){
@@ -88,7 +89,7 @@ final class TabSlimButtonListener implements View.OnClickListener {
 				activity.startActivity(intent);
 			}
 			break;
-		case 2131034363:
+		case R.id.feedback_text:
 			Intent intent = new Intent(activity, MoreActivity.class);
 			activity.startActivity(intent);
 			break;

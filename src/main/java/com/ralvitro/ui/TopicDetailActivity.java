@@ -91,7 +91,7 @@ public class TopicDetailActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_topic_detail);
-    setTitle(getResources().getString(2131165366));
+    setTitle(getResources().getString(R.string.topic_detail_title));
     this.screenSizeCopy = CommonUtils.getScreenSize(this);
     Intent i = getIntent();
     catId = (String) i.getSerializableExtra("catid");

@@ -145,7 +145,7 @@ public class TopicListActiviy extends TabPageBase implements OnLastItemVisibleLi
 
   @Override
   public final void onResume() {
-    activity.setTitle(getResources().getString(2131165367));
+    activity.setTitle(getResources().getString(R.string.topic_title));
     super.onResume();
   }
 

@@ -9,6 +9,7 @@ import com.ralvitro.json.JsonParser;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import com.ralvitro.R;
 
 /**
  * @Description: 最新评论列表监听
@@ -25,7 +26,7 @@ final class CommentListResponseListener implements Listener {
 		JSONArray comments = (JSONArray)response;
 
 		commentView.moreText.setEnabled(true);
-		commentView.moreText.setText(commentView.context.getString(2131165309));
+		commentView.moreText.setText(commentView.context.getString(R.string.more));
 		if (comments.toString().length() <= 6) {
 			commentView.items = new ArrayList();
 		} else {

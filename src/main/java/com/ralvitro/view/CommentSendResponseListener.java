@@ -11,6 +11,7 @@ import com.ralvitro.json.JsonParser;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.ralvitro.R;
 
 final class CommentSendResponseListener implements Listener {
 
@@ -24,7 +25,7 @@ final class CommentSendResponseListener implements Listener {
 	public final void onResponse(final Object response) {
 		JSONArray comments = (JSONArray)response;
 		sendClick.commentView.moreText.setEnabled(true);
-		sendClick.commentView.moreText.setText(sendClick.commentView.context.getString(2131165309));
+		sendClick.commentView.moreText.setText(sendClick.commentView.context.getString(R.string.more));
 		if (comments.toString().length() <= 6) {
 			sendClick.commentView.moreText.setVisibility(View.GONE);
 			Toast.makeText(sendClick.commentView.context, "", Toast.LENGTH_SHORT).show();

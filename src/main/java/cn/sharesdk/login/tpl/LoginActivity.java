@@ -38,6 +38,7 @@ import java.util.HashMap;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.ralvitro.R;
 
 /**
  * Login screen for QQ, Tencent Weibo and Sina Weibo. Each path ends in setUserBena, which fills
@@ -245,7 +246,7 @@ public class LoginActivity extends BaseActivity
             // Handles MSG_LOGIN from login(). The name, id, icon, platform name and token are read
             // from the platform's stored db.
             case MSG_LOGIN:
-                Toast.makeText(this, getString(2131165321, new Object[]{message.obj}), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.logining, new Object[]{message.obj}), Toast.LENGTH_SHORT).show();
                 // authorize sets sharePlatform. Without it, the toast shows and nothing is saved.
                 if (TabSlimActivity.sharePlatform == null) return false;
                 this.user_name_str = TabSlimActivity.sharePlatform.getDb().getUserName();
@@ -258,7 +259,7 @@ public class LoginActivity extends BaseActivity
                 finish();
                 return false;
             case MSG_USERID_FOUND:
-                Toast.makeText(this, 2131165320, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.userid_found, Toast.LENGTH_SHORT).show();
                 if (TabSlimActivity.sharePlatform == null) return false;
                 this.user_name_str = TabSlimActivity.sharePlatform.getDb().getUserName();
                 this.user_id_str = TabSlimActivity.sharePlatform.getDb().getUserId();
@@ -269,14 +270,14 @@ public class LoginActivity extends BaseActivity
                 finish();
                 return false;
             case MSG_AUTH_CANCEL:
-                Toast.makeText(this, 2131165322, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
                 return false;
             case MSG_AUTH_ERROR:
-                Toast.makeText(this, 2131165323, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.auth_error, Toast.LENGTH_SHORT).show();
                 return false;
             case MSG_AUTH_COMPLETE:
         }
-        Toast.makeText(this, 2131165324, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.auth_complete, Toast.LENGTH_SHORT).show();
         return false;
     }
 
@@ -306,7 +307,7 @@ public class LoginActivity extends BaseActivity
         switch (view.getId()) {
             default:
                 return;
-            case 2131034338: {
+            case R.id.login_QQ: {
                 TabSlimActivity.sessionUid = "0";
                 TabSlimActivity.sessionToken = AppConstants.TencentQQ_App_ID;
                 String userId = Util.getUserId(this, TabSlimActivity.sessionUid + "name");
@@ -320,7 +321,7 @@ public class LoginActivity extends BaseActivity
                 onClickLogin();
                 return;
             }
-            case 2131034340: {
+            case R.id.login_tencentWeibo: {
                 TabSlimActivity.sessionUid = "1";
                 TabSlimActivity.sessionToken = AppConstants.TencentWeibo_App_Key;
                 String userId = Util.getUserId(this, TabSlimActivity.sessionUid + "name");
@@ -333,7 +334,7 @@ public class LoginActivity extends BaseActivity
                 return;
             }
             // Falls out of the switch into the Sina Weibo code below.
-            case 2131034336:
+            case R.id.login_sinaWeibo:
         }
         TabSlimActivity.sessionUid = "2";
         TabSlimActivity.sessionToken = AppConstants.SinaWeibo_App_Key;
@@ -361,11 +362,11 @@ public class LoginActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         // ShareSDK is set up before any view click can reach authorize.
         ShareSDK.initSDK(this);
-        setContentView(2130903081);
+        setContentView(R.layout.other_login_page);
         this.appContext = getApplicationContext();
         // A nonzero "id" extra forces a new login even when a stored id exists.
         this.forceLogin = getIntent().getIntExtra("id", 0);
-        this.img_top_left.setImageResource(2130837539);
+        this.img_top_left.setImageResource(R.drawable.back_btn);
         this.img_top_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -374,9 +375,9 @@ public class LoginActivity extends BaseActivity
         });
         this.titleView.setText("绑定授权");
         this.img_top_right.setVisibility(View.GONE);
-        findViewById(2131034336).setOnClickListener(this);
-        findViewById(2131034338).setOnClickListener(this);
-        findViewById(2131034340).setOnClickListener(this);
+        findViewById(R.id.login_sinaWeibo).setOnClickListener(this);
+        findViewById(R.id.login_QQ).setOnClickListener(this);
+        findViewById(R.id.login_tencentWeibo).setOnClickListener(this);
     }
 
     @Override
