@@ -14,7 +14,7 @@ class BaseUiListener implements IUiListener{
 
 	final TabSlimActivity activity;
 	
-	private BaseUiListener(TabSlimActivity activity) {
+	BaseUiListener(TabSlimActivity activity) {
 		this.activity = activity;
 	}
 	
@@ -45,8 +45,4 @@ class BaseUiListener implements IUiListener{
 	public void onCancel() {
 	}
 
-
-	BaseUiListener(TabSlimActivity activity, byte flag) {
-		this(activity);
-	}
 }

@@ -54,7 +54,7 @@ public class DecodeWebViewActivity extends Activity {
 
 		webView.loadUrl(url);
 
-		webView.setWebViewClient(new WebViewClientImpl(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClientImpl(this));
 
 		goButton.setOnClickListener(new SearchClickListener(this));
 		backImageView.setOnClickListener(new BackClickListener(this));

@@ -5,7 +5,7 @@ final class QqLoginListener extends BaseUiListener{
 	final TabSlimActivity activity2;
 
 	QqLoginListener(TabSlimActivity pActivity, TabSlimActivity activity) {
-		super(pActivity, (byte) 0);
+		super(pActivity);
 		this.activity2 = activity;	
 	}
 	

@@ -7,12 +7,8 @@ final class WebViewClientImpl extends WebViewClient
 {
 	final DecodeWebViewActivity activity;
 	
-	private WebViewClientImpl(DecodeWebViewActivity activity){
+	WebViewClientImpl(DecodeWebViewActivity activity){
 		this.activity = activity;
-	}
-	
-	WebViewClientImpl(DecodeWebViewActivity activity, byte dummy){
-		this(activity);
 	}
 	
 	public final boolean shouldOverrideUrlLoading(WebView view, String url)

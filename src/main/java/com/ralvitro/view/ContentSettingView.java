@@ -132,12 +132,12 @@ public class ContentSettingView extends PopupWindow {
 						.getColor(R.color.color_gray));
 				break;
 			}
-			size15Button.setOnClickListener(new TextSizeClickListener(this, (byte) 0));
-			size20Button.setOnClickListener(new TextSizeClickListener(this, (byte) 0));
-			size25Button.setOnClickListener(new TextSizeClickListener(this, (byte) 0));
-			nightModeToggle.setOnClickListener(new SettingsClickListener(this, (byte) 0));
-			autoImageToggle.setOnClickListener(new SettingsClickListener(this, (byte) 0));
-			favoriteToggle.setOnClickListener(new SettingsClickListener(this, (byte) 0));
+			size15Button.setOnClickListener(new TextSizeClickListener(this));
+			size20Button.setOnClickListener(new TextSizeClickListener(this));
+			size25Button.setOnClickListener(new TextSizeClickListener(this));
+			nightModeToggle.setOnClickListener(new SettingsClickListener(this));
+			autoImageToggle.setOnClickListener(new SettingsClickListener(this));
+			favoriteToggle.setOnClickListener(new SettingsClickListener(this));
 			/**
 			 * 日夜模式状态
 			 * */

@@ -15,7 +15,7 @@ import com.ralvitro.util.NightModeHelper;
 final class SettingsClickListener implements View.OnClickListener {
 	final ContentSettingView owner;
 
-	SettingsClickListener(ContentSettingView owner, byte marker) {
+	SettingsClickListener(ContentSettingView owner) {
 		this.owner = owner;
 	}
 

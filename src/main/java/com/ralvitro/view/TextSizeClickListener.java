@@ -10,7 +10,7 @@ import com.ralvitro.global.DecodeApplication;
 final class TextSizeClickListener implements View.OnClickListener {
 	final ContentSettingView owner;
 
-	TextSizeClickListener(ContentSettingView owner, byte marker) {
+	TextSizeClickListener(ContentSettingView owner) {
 		this.owner = owner;
 	}
 
