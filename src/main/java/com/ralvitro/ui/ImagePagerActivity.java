@@ -118,7 +118,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 				activity.userId = activity.userInfo.getKeyword();
 				userName = activity.userInfo.getId();
 				userAvatar = activity.userInfo.getThumb();
-				clientId = TabSlimActivity.sessionUid;
+				clientId = TabSlimActivity.loginPlatform;
 			}
 		}
 		if (!TextUtils.isEmpty(activity.userId)) {

@@ -58,8 +58,8 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
   public static Platform sharePlatform;
   
   public static String userId = "0";
-  public static String sessionToken;
-  public static String sessionUid;
+  public static String platformAppKey;
+  public static String loginPlatform;
   public String platformUserId;
   String platformUserName;
   String platformToken;
@@ -132,8 +132,8 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
     if (savedSession != null && !savedSession.equals("-1")) {
       String savedAccount = Util.getUserId(this, savedSession.split(";")[0] + "name");
       if (!savedSession.equals("-1") && !savedAccount.equals("-1")) {
-        TabSlimActivity.sessionUid = savedSession.split(";")[0];
-        TabSlimActivity.sessionToken = savedSession.split(";")[1];
+        TabSlimActivity.loginPlatform = savedSession.split(";")[0];
+        TabSlimActivity.platformAppKey = savedSession.split(";")[1];
         bindAccount(savedAccount.split(";")[0], savedAccount.split(";")[1]);
       }
     }
@@ -183,12 +183,12 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
   }
   
   /**
-   * Binds the platform uid and token to the current sessionUid and sessionToken. The result is
+   * Binds the platform uid and token to the current loginPlatform and platformAppKey. The result is
    * handled by UserLoadedListener.
    */
   final void bindAccount(String uid, String token) {
-    UserLoader.loadUser(TabSlimActivity.sessionToken, uid, token,
-        TabSlimActivity.sessionUid, new UserLoadedListener(this, uid, token));
+    UserLoader.loadUser(TabSlimActivity.platformAppKey, uid, token,
+        TabSlimActivity.loginPlatform, new UserLoadedListener(this, uid, token));
   }
   
   /**
@@ -366,7 +366,7 @@ public class TabSlimActivity extends TabMainActivity implements Handler.Callback
    */
   final void loginWithTencent() {
     // Replaces the static instance that logout() and requestQqUserInfo use.
-    tencent = Tencent.createInstance(sessionToken, this);
+    tencent = Tencent.createInstance(platformAppKey, this);
     QqLoginListener listener = new QqLoginListener(this, this);
     tencent.login(this, "all", listener);   
   }

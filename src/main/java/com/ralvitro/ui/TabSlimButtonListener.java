@@ -43,9 +43,9 @@ final class TabSlimButtonListener implements View.OnClickListener {
 			break;
 		case R.id.share_icon:
 			if(DecodeApplication.currentUser == null){
-				TabSlimActivity.sessionUid = "2";
-				TabSlimActivity.sessionToken = AppConstants.SinaWeibo_App_Key;
-				account = Util.getUserId(activity, TabSlimActivity.sessionUid+"name");
+				TabSlimActivity.loginPlatform = "2";
+				TabSlimActivity.platformAppKey = AppConstants.SinaWeibo_App_Key;
+				account = Util.getUserId(activity, TabSlimActivity.loginPlatform+"name");
 				if (account == null || account.equals("-1")) {
 					activity.showPlatformUser(new SinaWeibo(activity));
 				}else{
@@ -59,9 +59,9 @@ final class TabSlimButtonListener implements View.OnClickListener {
 			break;
 		case R.id.cache_icon:
 			if(DecodeApplication.currentUser == null){
-				TabSlimActivity.sessionUid ="0";
-				TabSlimActivity.sessionToken = AppConstants.TencentQQ_App_ID;
-				account = Util.getUserId(activity, TabSlimActivity.sessionUid+"name");
+				TabSlimActivity.loginPlatform ="0";
+				TabSlimActivity.platformAppKey = AppConstants.TencentQQ_App_ID;
+				account = Util.getUserId(activity, TabSlimActivity.loginPlatform+"name");
 				if (account == null || account.equals("-1")) {
 					activity.loginWithTencent();
 				}else{
@@ -74,10 +74,10 @@ final class TabSlimButtonListener implements View.OnClickListener {
 			}
 			break;
 		case R.id.setting_icon:	
-			TabSlimActivity.sessionUid ="1";
-			TabSlimActivity.sessionToken = AppConstants.TencentWeibo_App_Key;
+			TabSlimActivity.loginPlatform ="1";
+			TabSlimActivity.platformAppKey = AppConstants.TencentWeibo_App_Key;
 			if(DecodeApplication.currentUser == null){
-				account = Util.getUserId(activity, TabSlimActivity.sessionUid+"name");
+				account = Util.getUserId(activity, TabSlimActivity.loginPlatform+"name");
 				if (account == null || account.equals("-1")) {
 					activity.showPlatformUser(new TencentWeibo(activity));
 				}else{

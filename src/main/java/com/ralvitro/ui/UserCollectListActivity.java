@@ -124,10 +124,10 @@ public class UserCollectListActivity extends Activity implements OnClickListener
 		CommonUtils.showLoadingDialog(this);
 
 		ArticleRequests.fetchMyArticles(
-                TabSlimActivity.sessionToken,
+                TabSlimActivity.platformAppKey,
 				DecodeApplication.currentUser.getKeyword(),
 				DecodeApplication.currentUser.getTitle(),
-				TabSlimActivity.sessionUid,
+				TabSlimActivity.loginPlatform,
 				categoryName,
 				new CollectListResponseListener(this),
 				new CollectListErrorListener(this));

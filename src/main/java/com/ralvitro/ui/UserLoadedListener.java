@@ -25,7 +25,7 @@ final class UserLoadedListener implements LoadedCallback {
 		Message msg = new Message();
 		msg.what = 1;
 		this.activity.messageHandler.sendMessage(msg);
-		Util.saveUserId(activity, TabSlimActivity.sessionUid+";"+TabSlimActivity.sessionToken, "userCodeId");
-		Util.saveUserId(activity, userId+";"+token, TabSlimActivity.sessionUid+"name");
+		Util.saveUserId(activity, TabSlimActivity.loginPlatform+";"+TabSlimActivity.platformAppKey, "userCodeId");
+		Util.saveUserId(activity, userId+";"+token, TabSlimActivity.loginPlatform+"name");
 	}
 }

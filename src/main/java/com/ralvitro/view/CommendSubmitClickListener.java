@@ -33,7 +33,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 		editView.inputField.setHint("");
 
 		if (!content.trim().equals("") && content != null) {
-			String sessionUid = "", token = "", userName = "";
+			String loginPlatform = "", token = "", userName = "";
 			String userId = editView.storedValue + "";
 			if (DecodeApplication.currentUser != null) {
 				editView.userInfo = DecodeApplication.currentUser;
@@ -42,7 +42,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 					userName = editView.userInfo.getSummary();
 					token = editView.userInfo.getTitle();
 					userId = editView.userInfo.getId();
-					sessionUid = TabSlimActivity.sessionUid;
+					loginPlatform = TabSlimActivity.loginPlatform;
 				}
 			}
 
@@ -50,7 +50,7 @@ final class CommendSubmitClickListener implements View.OnClickListener {
 					userId,
 					editView.articleId,
 					content, editView.uid, "", userName,
-					token, sessionUid,
+					token, loginPlatform,
 					new CommendSubmitResponseListener(this),
 					new CommendSubmitErrorListener(this));
 

@@ -74,18 +74,18 @@ public class ContentLikeAndHateView extends LinearLayout {
 		// before ("" at first).
 		String name = "";
 		String summary = "";
-		String sessionUid = "";
+		String loginPlatform = "";
 		if (DecodeApplication.currentUser != null) {
 			view.topic = DecodeApplication.currentUser;
 			if (!TextUtils.isEmpty(view.topic.getKeyword())) {
 				view.keyword = view.topic.getKeyword();
 				name = view.topic.getSummary();
 				summary = view.topic.getSummary();
-				sessionUid = TabSlimActivity.sessionUid;
+				loginPlatform = TabSlimActivity.loginPlatform;
 			}
 		}
 		ArticleRequests.postLoveArticle(view.contentBean.getId(), type, "0",
-				view.keyword, name, summary, sessionUid,
+				view.keyword, name, summary, loginPlatform,
 				new LikeHateResponseListener(view, type),
 				new LikeHateErrorListener(view));
 	}

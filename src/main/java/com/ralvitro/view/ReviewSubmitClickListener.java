@@ -35,7 +35,7 @@ final class ReviewSubmitClickListener implements View.OnClickListener {
 				uid = reviewView.user.getSummary();
 				token = reviewView.user.getTitle();
 				userName = reviewView.user.getId();
-				sessionId = TabSlimActivity.sessionUid;
+				sessionId = TabSlimActivity.loginPlatform;
 			}
 		}
 		ArticleRequests.postComment(userName, reviewView.contentBean.getId(), content, reviewView.replyTo, "", uid, token, sessionId, new ReviewResponseListener(this), new ReviewErrorListener(this));

@@ -86,7 +86,7 @@ public class AccountJobsTest {
 		LoginActivity.userInfo = "";
 		TabSlimActivity.logoutFlag = "0";
 		TabSlimActivity.sharePlatform = null;
-		TabSlimActivity.sessionUid = null;
+		TabSlimActivity.loginPlatform = null;
 	}
 
 	static String menuName(Activity home) {
@@ -265,7 +265,7 @@ public class AccountJobsTest {
 	static void favourite(String id, String type) {
 		boolean[] done = { false };
 		ArticleRequests.postLoveArticle(id, "3", type, DecodeApplication.currentUser.getKeyword(), DecodeApplication.currentUser.getId(),
-				DecodeApplication.currentUser.getThumb(), TabSlimActivity.sessionUid, r -> done[0] = true, e -> done[0] = true);
+				DecodeApplication.currentUser.getThumb(), TabSlimActivity.loginPlatform, r -> done[0] = true, e -> done[0] = true);
 		assertTrue(waitUntil(() -> done[0]));
 	}
 
@@ -318,7 +318,7 @@ public class AccountJobsTest {
 		TabSlimActivity home = signedInHome();
 		boolean[] done = { false };
 		ArticleRequests.postComment(DecodeApplication.currentUser.getId(), "1013", "好文章", DecodeApplication.currentUser.getKeyword(), "",
-				DecodeApplication.currentUser.getSummary(), DecodeApplication.currentUser.getTitle(), TabSlimActivity.sessionUid,
+				DecodeApplication.currentUser.getSummary(), DecodeApplication.currentUser.getTitle(), TabSlimActivity.loginPlatform,
 				r -> done[0] = true, e -> done[0] = true);
 		assertTrue(waitUntil(() -> done[0]));
 

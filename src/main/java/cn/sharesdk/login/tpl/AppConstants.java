@@ -1,7 +1,7 @@
 package cn.sharesdk.login.tpl;
 
 /**
- * onClick copies one of these keys into TabSlimActivity.sessionToken before a platform login
+ * onClick copies one of these keys into TabSlimActivity.platformAppKey before a platform login
  * starts.
  */
 public class AppConstants

@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity
         wake_up = 1;
         TabSlimActivity.logoutFlag = "1";
         // The session token here is the QQ app id that onClick set just before.
-        mTencent = Tencent.createInstance(TabSlimActivity.sessionToken, this.appContext);
+        mTencent = Tencent.createInstance(TabSlimActivity.platformAppKey, this.appContext);
         BaseUiListener loginListener = new BaseUiListener() {
             @Override
             @SuppressLint({"ParserError"})
@@ -152,16 +152,16 @@ public class LoginActivity extends BaseActivity
             DecodeApplication.currentUser.setThumb(this.user_icon_url_str);
         DecodeApplication.currentUser.setUrl(this.other_client_name);
         DecodeApplication.currentUser.setTitle(this.userToken);
-        UserLoader.loadUser(TabSlimActivity.sessionToken, this.user_id_str, this.userToken, TabSlimActivity.sessionUid, new LoadedCallback() {
+        UserLoader.loadUser(TabSlimActivity.platformAppKey, this.user_id_str, this.userToken, TabSlimActivity.loginPlatform, new LoadedCallback() {
             @Override
             public void loaded() {
                 LoginActivity.logined = true;
                 Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
                 // Stores "uid;token" under "userCodeId", and "userId;userToken" under uid+"name"
                 // (e.g. "0name" for QQ). onClick reads the second key to skip a new login.
-                Util.saveUserId(LoginActivity.this, TabSlimActivity.sessionUid + ";" + TabSlimActivity.sessionToken, "userCodeId");
+                Util.saveUserId(LoginActivity.this, TabSlimActivity.loginPlatform + ";" + TabSlimActivity.platformAppKey, "userCodeId");
                 Util.saveUserId(LoginActivity.this, LoginActivity.this.user_id_str + ";" + LoginActivity.this.userToken,
-                        TabSlimActivity.sessionUid + "name");
+                        TabSlimActivity.loginPlatform + "name");
             }
         });
     }
@@ -302,15 +302,15 @@ public class LoginActivity extends BaseActivity
     @Override
     @SuppressLint({"ParserError"})
     public void onClick(View view) {
-        // Buttons map to sessionUid "0" (QQ), "1" (Tencent Weibo) and "2" (Sina Weibo). Any other
+        // Buttons map to loginPlatform "0" (QQ), "1" (Tencent Weibo) and "2" (Sina Weibo). Any other
         // view returns at default.
         switch (view.getId()) {
             default:
                 return;
             case R.id.login_QQ: {
-                TabSlimActivity.sessionUid = "0";
-                TabSlimActivity.sessionToken = AppConstants.TencentQQ_App_ID;
-                String userId = Util.getUserId(this, TabSlimActivity.sessionUid + "name");
+                TabSlimActivity.loginPlatform = "0";
+                TabSlimActivity.platformAppKey = AppConstants.TencentQQ_App_ID;
+                String userId = Util.getUserId(this, TabSlimActivity.loginPlatform + "name");
                 // A stored id that is not "-1" is reused without a new login, unless the intent
                 // passed a nonzero "id".
                 if ((userId != null) && (!userId.equals("-1")) && (this.forceLogin == 0)) {
@@ -322,9 +322,9 @@ public class LoginActivity extends BaseActivity
                 return;
             }
             case R.id.login_tencentWeibo: {
-                TabSlimActivity.sessionUid = "1";
-                TabSlimActivity.sessionToken = AppConstants.TencentWeibo_App_Key;
-                String userId = Util.getUserId(this, TabSlimActivity.sessionUid + "name");
+                TabSlimActivity.loginPlatform = "1";
+                TabSlimActivity.platformAppKey = AppConstants.TencentWeibo_App_Key;
+                String userId = Util.getUserId(this, TabSlimActivity.loginPlatform + "name");
                 if ((userId != null) && (!userId.equals("-1")) && (this.forceLogin == 0)) {
                     userInfo = userId;
                     finish();
@@ -336,9 +336,9 @@ public class LoginActivity extends BaseActivity
             // Falls out of the switch into the Sina Weibo code below.
             case R.id.login_sinaWeibo:
         }
-        TabSlimActivity.sessionUid = "2";
-        TabSlimActivity.sessionToken = AppConstants.SinaWeibo_App_Key;
-        String userId = Util.getUserId(this, TabSlimActivity.sessionUid + "name");
+        TabSlimActivity.loginPlatform = "2";
+        TabSlimActivity.platformAppKey = AppConstants.SinaWeibo_App_Key;
+        String userId = Util.getUserId(this, TabSlimActivity.loginPlatform + "name");
         if ((userId != null) && (!userId.equals("-1")) && (this.forceLogin == 0)) {
             userInfo = userId;
             finish();

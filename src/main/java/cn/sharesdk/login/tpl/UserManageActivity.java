@@ -86,21 +86,21 @@ public class UserManageActivity extends BaseActivity implements Handler.Callback
 			// prefix: QQ "0", Tencent Weibo "1", Sina "2". A box starts checked if it is the
 			// current session's platform or holds a stored id other than "-1".
 			String c = Util.getUserId(this, "0name");
-			if (TabSlimActivity.sessionUid.equals("0")
+			if (TabSlimActivity.loginPlatform.equals("0")
 					|| (c != null && !c.equals("-1"))) {
 				user_QQ.setChecked(true);
 			}
 		}
 		{
 			String c = Util.getUserId(this, "2name");
-			if (TabSlimActivity.sessionUid.equals("2")
+			if (TabSlimActivity.loginPlatform.equals("2")
 					|| (c != null && !c.equals("-1"))) {
 				user_sina.setChecked(true);
 			}
 		}
 		{
 			String c = Util.getUserId(this, "1name");
-			if (TabSlimActivity.sessionUid.equals("1")
+			if (TabSlimActivity.loginPlatform.equals("1")
 					|| (c != null && !c.equals("-1"))) {
 				user_tencentWeibo.setChecked(true);
 			}
@@ -480,7 +480,7 @@ public class UserManageActivity extends BaseActivity implements Handler.Callback
 			// If this platform is the current session, the dialog gets (box, -1, code). If no id
 			// is stored or the stored id is "-1", login starts. If another id is stored, the
 			// dialog gets (box, code, -1).
-			if (TabSlimActivity.sessionUid.equals("0")) {
+			if (TabSlimActivity.loginPlatform.equals("0")) {
 				Util.myDialog(this, user_QQ, -1, 0);
 			} else if (Util.getUserId(this, "0name") == null
 					|| (Util.getUserId(this, "0name") != null && Util
@@ -497,7 +497,7 @@ public class UserManageActivity extends BaseActivity implements Handler.Callback
 			break;
 		// 新浪微博登陆
 		case R.id.user_sina:
-			if (TabSlimActivity.sessionUid.equals("2")) {
+			if (TabSlimActivity.loginPlatform.equals("2")) {
 				Util.myDialog(this, user_sina, -1, 2);
 			} else if (Util.getUserId(this, "2name") == null
 					|| (Util.getUserId(this, "2name") != null && Util
@@ -513,7 +513,7 @@ public class UserManageActivity extends BaseActivity implements Handler.Callback
 			break;
 		// 腾讯微博登陆
 		case R.id.user_tencentWeibo:
-			if (TabSlimActivity.sessionUid.equals("1")) {
+			if (TabSlimActivity.loginPlatform.equals("1")) {
 				Util.myDialog(this, user_tencentWeibo, -1, 1);
 			} else if (Util.getUserId(this, "1name") == null
 					|| (Util.getUserId(this, "1name") != null && Util
