@@ -74,14 +74,14 @@ public final class ContentListAdapter extends BaseAdapter
   /*
    * 把数据绑定到View
    * */
-  private void bindItem(int style, int cellType, ContentBean contentBean, ContentViewHolder holder, int position)
+  private void bindItem(int type, int style, ContentBean contentBean, ContentViewHolder holder, int position)
   {
     RelativeLayout.LayoutParams layoutParams;
-    switch (style)
+    switch (type)
     {
     case 1:
     	holder.nameView.setText(contentBean.getTitle());
-        setTypeIcon(cellType, holder.iconView);
+        setTypeIcon(style, holder.iconView);
         String thumbUrl = contentBean.getThumb();
         
         // 对于多张相片名字,根据逗号分割
@@ -124,7 +124,7 @@ public final class ContentListAdapter extends BaseAdapter
         String description = TextNormalizer.normalizePunctuation(contentBean.getDescription());
 holder.titleView.setText(description, TextView.BufferType.NORMAL);
 holder.timeView.setText(contentBean.getListorder());
-setTypeIcon(cellType, holder.iconView);
+setTypeIcon(style, holder.iconView);
 
 // Type 2 rows hide the action layout and show the action icon; other types show the layout's
 // defaults again, as a recycled row may come from a type 2 row.
@@ -166,11 +166,11 @@ if (!TextUtils.isEmpty(thumbImage))
   }
 
   /**
-   * cellType 1 and 2 show their icons; any other value hides the icon.
+   * style 1 and 2 show their icons; any other value hides the icon.
    */
-  private static void setTypeIcon(int cellType, ImageView imageView)
+  private static void setTypeIcon(int style, ImageView imageView)
   {
-    switch (cellType)
+    switch (style)
     {
     case 1:
       imageView.setVisibility(View.VISIBLE);
@@ -218,14 +218,14 @@ if (!TextUtils.isEmpty(thumbImage))
 	ContentViewHolder holder;
 	ContentBean contentBean = (ContentBean)contentData.getItems().get(position);
 	// The bean's type picks the layout, and its style picks the type icon.
-	int style = contentBean.getType();
-	int cellType = contentBean.getStyle();
+	int type = contentBean.getType();
+	int style = contentBean.getStyle();
 
 	// A recycled view comes from the same layout, since getItemViewType follows the bean type.
 	if (convertView == null)
     {
 		// 根据viewtype生成View
-		switch (style)
+		switch (type)
 		{
 		// 图片布局
 		case 1:
@@ -236,7 +236,7 @@ if (!TextUtils.isEmpty(thumbImage))
 			holder.thumbViews[0] = ((ImageView)convertView.findViewById(R.id.carousel_thumb_1));
 			holder.thumbViews[1] = ((ImageView)convertView.findViewById(R.id.carousel_thumb_2));
 			holder.thumbViews[2] = ((ImageView)convertView.findViewById(R.id.carousel_thumb_3));
-			bindItem(style, cellType, contentBean, holder, position);
+			bindItem(type, style, contentBean, holder, position);
 			convertView.setTag(holder);
 		    break;
 		// 文字布局
@@ -250,23 +250,23 @@ if (!TextUtils.isEmpty(thumbImage))
 		     holder.timeView = ((TextView)convertView.findViewById(R.id.cell_time));
 		     holder.actionLayout = ((LinearLayout)convertView.findViewById(R.id.cell_ll_action));
 		     holder.actionIcon = ((ImageView)convertView.findViewById(R.id.cell_action));
-		     bindItem(style, cellType, contentBean, holder, position);
+		     bindItem(type, style, contentBean, holder, position);
 		     convertView.setTag(holder);
 		     break;
         }
     }
     else
     {
-    	switch (style)
+    	switch (type)
     	{
     	case 1:
     		// 使用已经缓存的结构
     		 holder = (ContentViewHolder)convertView.getTag();
-    		 bindItem(style, cellType, contentBean, holder, position);
+    		 bindItem(type, style, contentBean, holder, position);
     		 break;
     	default:
     		holder = (ContentViewHolder)convertView.getTag();
-    		 bindItem(style, cellType, contentBean, holder, position);
+    		 bindItem(type, style, contentBean, holder, position);
     		 break;
     	}
     }
