@@ -343,7 +343,7 @@ public final class JsonParser {
 										.toString();
 								// Each "imgsize" entry is an object whose key "0" holds the width
 								// and key "1" the height.
-								String tagBeanSize = imgSize.getJSONObject(l)
+								String tagBeanWidth = imgSize.getJSONObject(l)
 										.getString("0").toString();
 								String tagBeanHeight = imgSize.getJSONObject(l)
 										.getString("1").toString();
@@ -351,7 +351,7 @@ public final class JsonParser {
 								mTagBean.setId(tagBeanImgSource);
 								mTagBean.setUrl(tagBeanThumb);
 
-								mTagBean.setImage(tagBeanSize);
+								mTagBean.setImage(tagBeanWidth);
 								mTagBean.setUrl(tagBeanHeight);
 
 								mTagBean.setTitle(tagBeanImgAlt);
@@ -434,9 +434,9 @@ public final class JsonParser {
 				JSONObject imgsize = obj.getJSONObject("imgsize");
 				List mTags=new ArrayList();
 				TagBean mTagBean = new TagBean();
-				String tagBeanSize = imgsize.getString("0").toString();
+				String tagBeanWidth = imgsize.getString("0").toString();
 				String tagBeanHeight = imgsize.getString("1").toString();
-				mTagBean.setImage(tagBeanSize);
+				mTagBean.setImage(tagBeanWidth);
 				mTagBean.setUrl(tagBeanHeight);
 				mTags.add(mTagBean);
 				article.setThumb(mTags);
@@ -452,35 +452,35 @@ public final class JsonParser {
 		int length = array.length();
 		for(int i = 0; i < length; i++) {
 			try {
-				DetailBean Detail = new DetailBean();
+				DetailBean detail = new DetailBean();
 						
 				JSONObject obj = array.getJSONObject(i);
 				
-				Detail.setTotal(obj.getString("total"));
-				Detail.setCatname(obj.getString("commentid"));
-				Detail.setSupport(obj.getString("support"));
-				Detail.setAnti(obj.getString("anti"));
-				Detail.setStatus(obj.getString("status"));
-				Detail.setDirection(obj.getString("direction"));
-				Detail.setUserId(obj.getString("userid"));
-				Detail.setNeutral(obj.getString("neutral"));
-				Detail.setInputTime(obj.getString("inputtime"));
-				Detail.setUrl(obj.getString("url"));
-				Detail.setIp(obj.getString("ip"));
-				Detail.setSummary(obj.getString("content"));
-				Detail.setCreatAt(obj.getString("creat_at"));
-				Detail.setId(obj.getString("id"));
+				detail.setTotal(obj.getString("total"));
+				detail.setCatname(obj.getString("commentid"));
+				detail.setSupport(obj.getString("support"));
+				detail.setAnti(obj.getString("anti"));
+				detail.setStatus(obj.getString("status"));
+				detail.setDirection(obj.getString("direction"));
+				detail.setUserId(obj.getString("userid"));
+				detail.setNeutral(obj.getString("neutral"));
+				detail.setInputTime(obj.getString("inputtime"));
+				detail.setUrl(obj.getString("url"));
+				detail.setIp(obj.getString("ip"));
+				detail.setSummary(obj.getString("content"));
+				detail.setCreatAt(obj.getString("creat_at"));
+				detail.setId(obj.getString("id"));
 				
-				Detail.setLastUpdate(obj.getString("lastupdate"));
-				Detail.setStatus(obj.getString("username"));
-				Detail.setTitle(obj.getString("title"));
-				Detail.setTableId(obj.getString("tableid"));
-				Detail.setReply(obj.getString("reply"));
-				Detail.setSiteId(obj.getString("siteid"));
-				Detail.setSquare(obj.getString("square"));
-				Detail.setDisplayType(obj.getString("display_type"));
+				detail.setLastUpdate(obj.getString("lastupdate"));
+				detail.setStatus(obj.getString("username"));
+				detail.setTitle(obj.getString("title"));
+				detail.setTableId(obj.getString("tableid"));
+				detail.setReply(obj.getString("reply"));
+				detail.setSiteId(obj.getString("siteid"));
+				detail.setSquare(obj.getString("square"));
+				detail.setDisplayType(obj.getString("display_type"));
 
-				list.add(Detail);
+				list.add(detail);
 			} catch (JSONException e) {
 			}
 		}
