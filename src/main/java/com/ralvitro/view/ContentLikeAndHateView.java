@@ -69,7 +69,7 @@ public class ContentLikeAndHateView extends LinearLayout {
 
 	// Posts the vote of the given type for the current article.
 	static void sendFeedback(ContentLikeAndHateView view, String type) {
-		// Name, summary and session uid are sent only when the current topic has a non-empty
+		// Name, summary and login platform are sent only when the current topic has a non-empty
 		// keyword. Otherwise they go as empty strings, and keyword keeps whatever this view held
 		// before ("" at first).
 		String name = "";

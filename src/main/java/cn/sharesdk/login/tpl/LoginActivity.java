@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity
     void onClickLogin() {
         wake_up = 1;
         TabSlimActivity.logoutFlag = "1";
-        // The session token here is the QQ app id that onClick set just before.
+        // platformAppKey here is the QQ app id that onClick set just before.
         mTencent = Tencent.createInstance(TabSlimActivity.platformAppKey, this.appContext);
         BaseUiListener loginListener = new BaseUiListener() {
             @Override
@@ -293,7 +293,7 @@ public class LoginActivity extends BaseActivity
 
     @Override
     public void onCancel(Platform platform, int action) {
-        // Only action 8 is reported. Other cancelled actions are ignored, and onComplete and
+        // Only ACTION_USER_INFOR is reported. Other cancelled actions are ignored, and onComplete and
         // onError behave the same way.
         if (action == Platform.ACTION_USER_INFOR)
             UIHandler.sendEmptyMessage(MSG_AUTH_CANCEL, this);

@@ -82,7 +82,7 @@ public class UserManageActivity extends BaseActivity implements Handler.Callback
 		// 1.判断当前用户是在哪里登陆的
 		// QQ,新浪,腾讯。
 		{
-			// Each platform has a code used both as the session uid and as the stored-id key
+			// Each platform has a code used both as loginPlatform and as the stored-id key
 			// prefix: QQ "0", Tencent Weibo "1", Sina "2". A box starts checked if it is the
 			// current session's platform or holds a stored id other than "-1".
 			String c = Util.getUserId(this, "0name");
