@@ -14,6 +14,6 @@ final class CommendSubmitErrorListener implements Response.ErrorListener {
 	}
 
 	public final void onErrorResponse(VolleyError error) {
-		Toast.makeText(owner.editView.host, R.string.comment_send_failed, 0).show();
+		Toast.makeText(owner.editView.host, R.string.comment_send_failed, Toast.LENGTH_SHORT).show();
 	}
 }
